@@ -1,0 +1,83 @@
+package com.dortavan.msh.ui.tbjgame.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.android.commonui.baseui.BaseFragment;
+import com.dortavan.msh.R;
+import com.dortavan.msh.presenter.JPPresenter;
+import com.dortavan.msh.ui.tbjgame.adapter.JPRankAdapter;
+import com.jaldador.netword.bean.SuperiorUserBean;
+
+import java.util.List;
+
+/**
+ * One ranking list page; the tab index passed as type is turned into a request code before
+ * loading.
+ */
+public class JPFrament extends BaseFragment<JPPresenter> {
+    @BindView(R.id.ry_data)
+    RecyclerView ryData;
+
+    JPRankAdapter adapter;
+
+    /**
+     * type is the tab index from SuperiorUserFragment, 0 to 3.
+     */
+    public static JPFrament getInstance(int tpye, int roomID) {
+        JPFrament jpFrament = new JPFrament();
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", tpye);
+        bundle.putInt("roomID", roomID);
+        jpFrament.setArguments(bundle);
+        return jpFrament;
+
+    }
+
+    @Override
+    protected void initPersent() {
+        mPresenter = new JPPresenter(this);
+    }
+
+    @Override
+    protected void initView(View mRoot) {
+        super.initView(mRoot);
+        ryData.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new JPRankAdapter();
+        ryData.setAdapter(adapter);
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        int type = getArguments().getInt("type");
+        int roomID = getArguments().getInt("roomID");
+        // Maps tab index to request code: 0→7, 1→4, 2→5, 3→6; any other index sends 0.
+        int ttpe = 0;
+        if (type == 0) {
+            ttpe = 7;
+        } else if (type == 1) {
+            ttpe = 4;
+        } else if (type == 2) {
+            ttpe = 5;
+        } else if (type == 3) {
+            ttpe = 6;
+        }
+        // Always asks for the first page of results.
+        mPresenter.getSuperiorUser(roomID, ttpe, 1);
+    }
+
+    public void setListData(List<SuperiorUserBean.DataDTO> rank) {
+        adapter.setNewInstance(rank);
+    }
+
+    @Override
+    protected int setContentView() {
+        return R.layout.jpf_ui_list;
+    }
+}

@@ -1,0 +1,33 @@
+package com.dortavan.msh.ui.tbjgame.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dortavan.msh.R;
+
+/**
+ * Binds ryData from the inflated view; fails if ry_data is missing or of another type.
+ */
+public class JPFrament_ViewBinding implements Unbinder {
+  private JPFrament target;
+
+  public JPFrament_ViewBinding(JPFrament target, View source) {
+    this.target = target;
+
+    target.ryData = Utils.findRequiredViewAsType(source, R.id.ry_data, "field 'ryData'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    JPFrament target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ryData = null;
+  }
+}
