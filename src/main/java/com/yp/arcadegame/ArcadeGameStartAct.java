@@ -36,7 +36,7 @@ import com.android.commonui.utils.TRTCCloudUtils;
 import com.android.commonui.weight.DanmuView;
 import com.android.commonui.weight.GameCommDialog;
 import com.android.commonui.weight.GlideUtils;
-import com.android.commonui.weight.ViewUtils;
+import com.dortavan.msh.utils.ViewUtils;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.liteav.txcvodplayer.renderer.SurfaceRenderView;

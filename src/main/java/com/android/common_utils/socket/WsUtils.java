@@ -55,8 +55,14 @@ public class WsUtils {
         return wsUtils;
     }
 
+    /**
+     * The socket server's address, read when the client is built; a run points it elsewhere
+     * before the first getInstance().
+     */
+    public static String wsUrl = "ws://socket-host.example:20010/ws";
+
     public WsUtils() {
-        URI uri = URI.create("ws://socket-host.example:20010/ws");
+        URI uri = URI.create(wsUrl);
         System.out.println(TAG + "  WsUtils");
         client = new JWebSocketClient(uri) {
             @Override

@@ -356,7 +356,7 @@ public interface ApiService {
     Observable<Data<DataBean>> getMyMingCi(@QueryMap Map<String, Object> rq);
 
     //上传截图
-    @GET("/game/play/screenshot")
+    @GET("game/play/screenshot")
     Observable<Data> screenshot(@QueryMap Map<String, Object> rq);
 
     //用户排行榜

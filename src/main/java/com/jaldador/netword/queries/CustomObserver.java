@@ -141,12 +141,17 @@ public abstract class CustomObserver<T> implements Observer<T> {
             } else if (data != null && 401 == data.code ||200203==data.code||200201==data.code) {
                 Log.e("OKHttp--","--11--");
                 ActivityManager.jump2LoginActvity();
-                Toast.makeText(baseActivity, "token\u8fc7\u671f\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55", Toast.LENGTH_SHORT).show();
+                // With no activity (no-arg ctor) there is no context for the toast.
+                if (baseActivity != null) {
+                    Toast.makeText(baseActivity, "token\u8fc7\u671f\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55", Toast.LENGTH_SHORT).show();
+                }
             } else if (200112 == data.code) {
                 Log.e("OKHttp--","--222--" + data.message);
                 Log.e("OKHttp--","--+++--" + data.code);
                 ActivityManager.jump2LoginActvity();
-                Toast.makeText(baseActivity, ""+data.message, Toast.LENGTH_SHORT).show();
+                if (baseActivity != null) {
+                    Toast.makeText(baseActivity, ""+data.message, Toast.LENGTH_SHORT).show();
+                }
             } else {
                 Log.e("OKHttp--","--33333--");
                 // onDefeated runs before the toast. The toast is posted to the last activity's UI
@@ -216,7 +221,11 @@ public abstract class CustomObserver<T> implements Observer<T> {
             HttpException responseBody = (HttpException) e;
             if (responseBody.code() == 401||200203==responseBody.code()||200112==responseBody.code()||200201==responseBody.code()) {
                 try {
-                    Toast.makeText(baseActivity, "token\u8fc7\u671f\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55", Toast.LENGTH_SHORT).show();
+                    // The toast needs a context; without an activity it is skipped so the jump to
+                    // login still runs.
+                    if (baseActivity != null) {
+                        Toast.makeText(baseActivity, "token\u8fc7\u671f\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55", Toast.LENGTH_SHORT).show();
+                    }
                     ActivityManager.jump2LoginActvity();
                 }catch (Exception e1){
 

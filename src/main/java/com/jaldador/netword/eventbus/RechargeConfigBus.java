@@ -1,0 +1,7 @@
+package com.jaldador.netword.eventbus;
+
+/**
+ * EventBus marker event; it carries no data.
+ */
+public class RechargeConfigBus {
+}
