@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dortavan.msh.R;
-import com.dortavan.msh.ui.activit.person.WebFontContentAct;
+import com.dortavan.msh.ui.activit.person.WebContentAct;
 
 /**
  * Consent dialog for the service agreement and privacy policy; it cannot be dismissed by tapping
@@ -76,9 +76,9 @@ public class YinShiDialog extends Dialog {
                 public void onClick(View widget) {
                     if (TextUtils.equals(msgItem.getString("title"), "《隐私政策》")) {
                         // "《隐私政策》" opens content 3 and every other title opens content 2.
-                        WebFontContentAct.WebFontContentAct(context, 3);
+                        WebContentAct.jump2WebContent(context, 3);
                     } else {
-                        WebFontContentAct.WebFontContentAct(context, 2);
+                        WebContentAct.jump2WebContent(context, 2);
                     }
 
                 }

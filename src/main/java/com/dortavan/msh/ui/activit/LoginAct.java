@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.android.commonui.baseui.BaseActivity;
 import com.dortavan.msh.R;
 import com.dortavan.msh.presenter.LoginPresenter;
-import com.dortavan.msh.ui.activit.person.WebFontContentAct;
+import com.dortavan.msh.ui.activit.person.WebContentAct;
 import com.jaldador.netword.Data;
 import com.jaldador.netword.bean.ConfigBean;
 import com.jaldador.netword.eventbus.WxLoginBus;
@@ -91,10 +91,10 @@ public class LoginAct extends BaseActivity<LoginPresenter> {
                 PhoneLoginAct.jumpPhoneLoginAct(this, 2);
                 break;
             case R.id.tv_zcxy:
-                WebFontContentAct.WebFontContentAct(this, 2);
+                WebContentAct.jump2WebContent(this, 2);
                 break;
             case R.id.tv_ysxy:
-                WebFontContentAct.WebFontContentAct(this, 3);
+                WebContentAct.jump2WebContent(this, 3);
                 break;
         }
 

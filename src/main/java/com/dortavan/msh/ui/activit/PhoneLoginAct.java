@@ -16,7 +16,7 @@ import com.android.commonui.baseui.BaseActivity;
 import com.android.commonui.weight.Title;
 import com.dortavan.msh.R;
 import com.dortavan.msh.presenter.PhoneLoginPresenter;
-import com.dortavan.msh.ui.activit.person.WebFontContentAct;
+import com.dortavan.msh.ui.activit.person.WebContentAct;
 import com.dortavan.msh.ui.tbjgame.dialog.BindPhoneDialog;
 import com.jaldador.netword.eventbus.WxLoginBus;
 
@@ -139,10 +139,10 @@ public class PhoneLoginAct extends BaseActivity<PhoneLoginPresenter> {
 
                 break;
             case R.id.tv_zcxy:
-                WebFontContentAct.WebFontContentAct(this, 2);
+                WebContentAct.jump2WebContent(this, 2);
                 break;
             case R.id.tv_ysxy:
-                WebFontContentAct.WebFontContentAct(this, 3);
+                WebContentAct.jump2WebContent(this, 3);
                 break;
 
         }

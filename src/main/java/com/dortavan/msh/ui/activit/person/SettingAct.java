@@ -103,7 +103,7 @@ public class SettingAct extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-
+                        commDialog.dismiss();
                     }
 
                     @Override
@@ -115,17 +115,17 @@ public class SettingAct extends BaseActivity {
                 break;
             case R.id.lin_fwxy:
                 //服务协议
-                WebFontContentAct.WebFontContentAct(this, 2);
+                WebContentAct.jump2WebContent(this, 2);
 
                 break;
             case R.id.lin_ysxy:
-                // The number passed to WebFontContentAct.WebFontContentAct decides which page is
+                // The number passed to WebContentAct.jump2WebContent decides which page is
                 // shown; each row must keep its own number.
-                WebFontContentAct.WebFontContentAct(this, 3);
+                WebContentAct.jump2WebContent(this, 3);
 
                 break;
             case R.id.lin_yang:
-                WebFontContentAct.WebFontContentAct(this, 12);
+                WebContentAct.jump2WebContent(this, 12);
                 break;
             case R.id.lin_write_off:
                 // Write-off opens only when getIs_bangding() returns 1; any other value only shows

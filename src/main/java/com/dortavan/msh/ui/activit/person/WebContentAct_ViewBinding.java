@@ -12,15 +12,15 @@ import com.dortavan.msh.R;
 /**
  * Binds the title and content views of the agreement screen.
  */
-public class WebFontContentAct_ViewBinding implements Unbinder {
-  private WebFontContentAct target;
+public class WebContentAct_ViewBinding implements Unbinder {
+  private WebContentAct target;
 
-  public WebFontContentAct_ViewBinding(WebFontContentAct target) {
+  public WebContentAct_ViewBinding(WebContentAct target) {
     // Without a source view, the lookups search the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  public WebFontContentAct_ViewBinding(WebFontContentAct target, View source) {
+  public WebContentAct_ViewBinding(WebContentAct target, View source) {
     this.target = target;
 
     // Each lookup throws if the view is missing or has the wrong type.
@@ -30,7 +30,7 @@ public class WebFontContentAct_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    WebFontContentAct target = this.target;
+    WebContentAct target = this.target;
     // Calling unbind a second time throws an exception.
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

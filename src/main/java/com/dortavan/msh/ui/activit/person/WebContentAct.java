@@ -26,7 +26,7 @@ import rx.schedulers.Schedulers;
 /**
  * 网络协议显示
  */
-public class WebFontContentAct extends BaseActivity<FeedBackPresenter> {
+public class WebContentAct extends BaseActivity<FeedBackPresenter> {
 
     @BindView(R.id.web_content)
     TextView web_content;
@@ -37,9 +37,9 @@ public class WebFontContentAct extends BaseActivity<FeedBackPresenter> {
     /**
      * @param type 协议id
      */
-    public static void WebFontContentAct(Context context, int type) {
-        Intent intent = new Intent(context, WebFontContentAct.class);
-        intent.putExtra("WebFontContentAct", type);
+    public static void jump2WebContent(Context context, int type) {
+        Intent intent = new Intent(context, WebContentAct.class);
+        intent.putExtra("WebContentAct", type);
         context.startActivity(intent);
     }
 
@@ -58,7 +58,7 @@ public class WebFontContentAct extends BaseActivity<FeedBackPresenter> {
         super.initView();
         title.setTitleTextContent("意见反馈");
         //获取网络协议
-        int type = getIntent().getIntExtra("WebFontContentAct", 0);
+        int type = getIntent().getIntExtra("WebContentAct", 0);
         getXy1(type);
     }
 
