@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * WeChat login, pay and share through the WeChat open SDK. initUtils registers the app once
- * (App.onCreate); until then getWeChatShareUtils() returns null.
+ * (App.initSdk2, after the privacy consent); until then getWeChatShareUtils() returns null.
  */
 public class WxUtil {
     private static final int THUMB_SIZE = 150;
