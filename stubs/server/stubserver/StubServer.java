@@ -1,6 +1,7 @@
 /*
  * Stand-in for the game's server (the backend HTTP API and the socket server; not served here).
- * A plain stand-in, not a rebuild: HTTP "METHOD /api/PATH" answers with the file <dataDir>/PATH.json
+ * A plain stand-in, not a rebuild: HTTP "METHOD /api/PATH?QUERY" answers with the file <dataDir>/PATH@QUERY.json
+ * if there is one, else <dataDir>/PATH.json
  * (already in the app's envelope {"code":200,"message":"...","data":...}) or 404; the WebSocket at /ws
  * greets each client with a connect message, prints what the app sends, and push() sends to every client.
  * Every request and message is printed to System.out with the prefix "[server] ".
@@ -112,7 +113,9 @@ public class StubServer {
                 }
                 log(ex.getRequestMethod() + " /api/" + path + (query != null ? "?" + query : "")
                         + (body.isEmpty() ? "" : " " + body.replace('\n', ' ').replace('\r', ' ')));
-                File file = new File(dataDir, path + ".json");
+                // An endpoint whose answer's shape depends on its query has PATH@QUERY.json beside PATH.json.
+                File file = new File(dataDir, path + "@" + query + ".json");
+                if (query == null || !file.isFile()) file = new File(dataDir, path + ".json");
                 int status = file.isFile() ? 200 : 404;
                 byte[] out = status == 200 ? Files.readAllBytes(file.toPath())
                         : "{\"code\":404,\"message\":\"not found\"}".getBytes(StandardCharsets.UTF_8);
