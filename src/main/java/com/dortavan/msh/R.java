@@ -1178,6 +1178,14 @@ public final class R {
 
     public static final int main_message = 2131297064;
 
+    public static final int main_home = 2131298112;
+
+    public static final int main_ph = 2131298113;
+
+    public static final int main_recharge = 2131298114;
+
+    public static final int main_person = 2131298115;
+
     public static final int manito_gui_zhe = 2131297065;
 
     public static final int message_wei_du = 2131297111;
@@ -1321,6 +1329,8 @@ public final class R {
     public static final int tab2 = 2131297532;
 
     public static final int tbj_jia_bei = 2131297550;
+
+    public static final int tbj_rank_container = 2131298208;
 
     public static final int tbj_recharge_text = 2131297551;
 
@@ -1686,6 +1696,10 @@ public final class R {
   public static final class layout {
     private layout() {}
 
+    public static final int activity_wxentery = 2131493632;
+
+    public static final int dialog_edit = 2131492971;
+
     public static final int activity_autonym = 2131492894;
 
     public static final int activity_autonym_face = 2131492895;
@@ -1804,11 +1818,17 @@ public final class R {
 
     public static final int fragment_awards_record = 2131493019;
 
+    public static final int fragment_flrw_list = 2131493760;
+
+    public static final int fragment_game_room = 2131493696;
+
     public static final int fragment_hone = 2131493021;
 
     public static final int fragment_incentive_list = 2131493022;
 
     public static final int fragment_person = 2131493023;
+
+    public static final int deafult_head_view = 2131493728;
 
     public static final int fragment_ph = 2131493024;
 
@@ -1878,6 +1898,8 @@ public final class R {
 
     public static final int item_prize = 2131493070;
 
+    public static final int view_zanwu = 2131493697;
+
     public static final int item_quan = 2131493071;
 
     public static final int item_rank = 2131493072;
@@ -1898,6 +1920,8 @@ public final class R {
 
     public static final int item_wx = 2131493083;
 
+    public static final int layout_empty = 2131493761;
+
     public static final int itme_tbj_recharge_info = 2131493086;
 
     public static final int jpf_ui_list = 2131493087;
@@ -1913,6 +1937,10 @@ public final class R {
 
   public static final class mipmap {
     private mipmap() {}
+
+    public static final int login_icon_wxuan = 2131624704;
+
+    public static final int login_zhi = 2131624705;
 
     public static final int bg_blue_8 = 2131623937;
 

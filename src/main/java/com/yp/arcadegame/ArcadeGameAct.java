@@ -91,17 +91,17 @@ public class ArcadeGameAct extends HorBaseActivity<ArcadeGamePresenter> {
 
     /**
      * Needs at least five positions, or it returns early. Top-row children 3, 2 and 1 show
-     * positions 3, 4 and 5 and map to seats 5, 6 and 7. For example, i = 0 uses child 3, position
-     * 3 and seat 5.
+     * positions 4, 5 and 6 and map to seats 5, 6 and 7, as far as the list reaches. For example,
+     * i = 0 uses child 3, position 4 and seat 5.
      */
     private void initLinSeatTop(List<PositionBean> data) {
         if (data.size() < 5) {
             return;
         }
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 3 && i + 4 < data.size(); i++) {
             LinearLayout linearLayout = (LinearLayout) lin_seat_top.getChildAt(3 - i);
             linSeatsTop.add(linearLayout);
-            int position = i + 3;
+            int position = i + 4;
             if (data.get(position) != null) {
                 GlideUtils.getInstance().showImageCir(this, (ImageView) linearLayout.getChildAt(1), data.get(position).getAvatar());
 

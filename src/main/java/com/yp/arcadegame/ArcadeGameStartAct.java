@@ -139,6 +139,7 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
     private int exitType = 0;
     GameRoomBean.DataDTO gameRoomBean;
     GameCommDialog exitDialog;
+    GameCommDialog gameCommDialog;
     private String mGuiZeString = "";
     private ScheduledFuture gameAutoTask;
     private boolean isGameAuto = false;
@@ -1169,7 +1170,7 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
         if (b.getCount() != 0) {
             if (b.getUid() == UserInfoUtil.getUserInfoBean().getInfo().getUid()) {
                 //我是预约者
-                GameCommDialog gameCommDialog = new GameCommDialog(this, new GameCommDialog.DialogOnClick() {
+                gameCommDialog = new GameCommDialog(this, new GameCommDialog.DialogOnClick() {
                     @Override
                     public void onClick() {
                         mPresenter.startGame(roomID);
@@ -1177,6 +1178,7 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
                         // the task is created right after show.
                         subscribeTask.cancel(true);
                         subscribeTask = null;
+                        gameCommDialog.dismiss();
                     }
 
                     @Override
@@ -1420,16 +1422,15 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
     private void initLinSeatTop(List<GamePositionBean.PositionBean> list) {
         LinearLayout linSeat = findViewById(R.id.lin_seat_top);
         linSeat.setVisibility(View.VISIBLE);
-        // The top row shows entries 3 to 5, so it repeats entry 3 from the bottom row and needs
-        // six or more entries.
-        for (int i = 0; i < 3; i++) {
+        // The top row shows entries 4 to 6 (seats 5 to 7), as far as the list reaches.
+        for (int i = 0; i < 3 && i + 4 < list.size(); i++) {
             FrameLayout frameLayout = (FrameLayout) linSeat.getChildAt(i);
             ImageView ivHead = (ImageView) frameLayout.getChildAt(0);
             ImageView ivType = (ImageView) frameLayout.getChildAt(1);
             LinearLayout linUser = (LinearLayout) frameLayout.getChildAt(2);
             TextView tvUser = (TextView) linUser.getChildAt(1);
 
-            GamePositionBean.PositionBean positionBean = list.get(i + 3);
+            GamePositionBean.PositionBean positionBean = list.get(i + 4);
             if (positionBean != null) {
                 GlideUtils.getInstance().showImageCir(this, ivHead, positionBean.getAvatar());
                 String imgType = positionBean.getLevel_image();
@@ -1470,8 +1471,8 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
 
     public void addUser2Lin2(RoomLookInfo info) {
         List<GameRoomBean.DataDTO.LookerUsersDTO> list = info.getLook();
-        // An empty list hides the watcher count; the count text uses info.getCount(), not the list
-        // size.
+        // An empty list hides the watcher count and clears the avatars; the count text uses
+        // info.getCount(), not the list size.
         if (list.size() > 0) {
             ArrayList<String> list2 = new ArrayList<>();
             for (GameRoomBean.DataDTO.LookerUsersDTO dto : list) {
@@ -1482,6 +1483,7 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
 
             tvUserNub.setVisibility(View.VISIBLE);
         } else {
+            linWatchUser.removeAllViews();
             tvUserNub.setVisibility(View.GONE);
         }
     }

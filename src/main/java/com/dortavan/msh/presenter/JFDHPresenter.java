@@ -62,8 +62,7 @@ public class JFDHPresenter extends BaseActivityPresenter<JFDHAct> {
         mRxManage.add(addThreadMode(RetrofitUtils.getInstance().convert(map)).subscribe(new CustomObserver<Data>(mActivity) {
             @Override
             protected void onDefeated(String message) {
-                // This toast is shown on the failure path too, with the same text as on success.
-                mActivity.showToast("兑换成功");
+                // A refused exchange is toasted by CustomObserver with the server's message.
             }
 
             @Override

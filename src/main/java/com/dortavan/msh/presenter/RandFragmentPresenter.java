@@ -102,7 +102,7 @@ public class RandFragmentPresenter extends BaseFragmentPresenter<JFRankFragment>
             @Override
             protected void onCustomNext(Data data) {
                 mFragment.showToast("领取成功");
-                mFragment.initData();
+                mFragment.refresh();
             }
 
             @Override
@@ -127,7 +127,7 @@ public class RandFragmentPresenter extends BaseFragmentPresenter<JFRankFragment>
         mRxManage.add(addThreadMode(RetrofitUtils.getInstance().rankDz(map)).subscribe(new CustomObserver<Data>() {
             @Override
             protected void onCustomNext(Data data) {
-                mFragment.initData();
+                mFragment.refresh();
                 mFragment.showToast("点赞成功");
             }
 

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.dortavan.msh.R;
-import com.dortavan.msh.utils.BusinessUtils;
+import com.yp.arcadegame.utils.BusinessUtils2;
 import com.jaldador.netword.bean.AppVersionCodeBean;
 
 /**
@@ -31,7 +31,7 @@ public class UpAppVersionDialog extends Dialog {
         setContentView(R.layout.dialog_upapp);
         findViewById(R.id.iv_dissmiss).setOnClickListener(v -> dismiss());
         findViewById(R.id.tv_ke_fu).setOnClickListener(v -> {
-            BusinessUtils.jumpServiceAct(getContext());
+            BusinessUtils2.jumpServiceAct(getContext());
         });
         TextView tvTitle = findViewById(R.id.tv_title);
         TextView tv_nav = findViewById(R.id.tv_nav);

@@ -80,7 +80,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                     showToast("充值成功");
                     Log.i("TAG", "=-=====================");
                     EventBus.getDefault().post(new WxPayBus());
-                    UserInfoUtil.getUserInfoBean();
+                    UserInfoUtil.getUserInfo();
                 }
                 break;
         }

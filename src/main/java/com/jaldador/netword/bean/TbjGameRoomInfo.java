@@ -58,9 +58,19 @@ public class TbjGameRoomInfo {
 
     public static class PlayUserDTO {
         private int uid;
+        private String nickname;
+        private String avatar;
 
         public int getUid() {
             return uid;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getAvatar() {
+            return avatar;
         }
     }
 

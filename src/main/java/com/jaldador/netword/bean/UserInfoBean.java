@@ -22,12 +22,24 @@ public class UserInfoBean {
         return avatar;
     }
 
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
     public String getNickname() {
         return nickname;
     }
 
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
     public String getAddress() {
         return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
     }
 
     public String getInvite_code() {
@@ -44,6 +56,10 @@ public class UserInfoBean {
 
     public int getBind_wechat() {
         return bind_wechat;
+    }
+
+    public void setBind_wechat(int bind_wechat) {
+        this.bind_wechat = bind_wechat;
     }
 
     public int getIs_bangding() {

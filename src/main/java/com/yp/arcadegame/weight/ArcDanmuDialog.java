@@ -18,6 +18,7 @@ import com.jaldador.netword.bean.DanMuBean;
 import com.jaldador.netword.modules.RetrofitUtils;
 import com.jaldador.netword.queries.CustomObserver;
 import com.yp.arcadegame.R;
+import com.yp.arcadegame.adapter.DanMuAdapter;
 
 import java.util.List;
 
@@ -41,7 +42,7 @@ public class ArcDanmuDialog extends PopupWindow {
         // Eight items per row; changing the span count changes how many items fit before the list
         // scrolls.
         ryData.setLayoutManager(new GridLayoutManager(context, 8));
-        ArcDanMuAdapter adapter = new ArcDanMuAdapter();
+        DanMuAdapter adapter = new DanMuAdapter();
         ryData.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -29,9 +29,9 @@ public class ArcSettingDialog extends Dialog {
         Switch swYx = findViewById(R.id.sw_yx);
         Switch swLongc = findViewById(R.id.sw_longc);
 
-        // Initial states come from static flags on ArcadeGameStartAct. The sw_yx switch gets no
-        // initial value, so it starts at its layout default.
+        // Initial states come from static flags on ArcadeGameStartAct.
         swZj.setChecked(ArcadeGameStartAct.AudioFlag);
+        swYx.setChecked(ArcadeGameStartAct.AudioLocationFlag);
         swLongc.setChecked(ArcadeGameStartAct.LongClickFireFlag);
         // Listeners are attached after setChecked, so setting the initial state does not fire a
         // callback.

@@ -139,9 +139,9 @@ public class JiFenDuiHuanDialog extends BaseDialogFragment {
 
                     @Override
                     protected void onDefeated(String eror) {
-                        // Both callbacks show success and reload the user info and config, so the
-                        // shown balance is refreshed after any outcome.
-                        XToastUtils.toast("兑换成功");
+                        // A refusal shows only the server's message (CustomObserver toasts it);
+                        // both callbacks reload the user info and config, so the shown balance is
+                        // refreshed after any outcome.
                         UserInfoUtil.getUserInfo2();
                         getConvertConfig();
                     }

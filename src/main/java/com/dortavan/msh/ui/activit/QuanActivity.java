@@ -28,7 +28,7 @@ import java.util.List;
 public class QuanActivity extends BaseActivity<QuanActivityPresenter> {
 
     /**
-     * mList stays null until the first non-empty page arrives.
+     * The adapter holds mList itself, so each page is added to it and refresh clears it.
      */
     @BindView(R.id.quan_data)
     RecyclerView quan_data;
@@ -41,7 +41,7 @@ public class QuanActivity extends BaseActivity<QuanActivityPresenter> {
      */
     public int page = 1;
 
-    private ArrayList<QuanBean> mList;
+    private ArrayList<QuanBean> mList = new ArrayList<>();
     private boolean isFristLoad = true;
 
 
@@ -62,16 +62,17 @@ public class QuanActivity extends BaseActivity<QuanActivityPresenter> {
         quan_data.setLayoutManager(new LinearLayoutManager(this));
 
         mAdapter = new QuanAdapter();
+        mAdapter.setNewInstance(mList);
         quan_data.setAdapter(mAdapter);
 
         smartRefreshLayout.setEnableRefresh(true);
 
         //刷新的监听事件
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
-            // Refresh resets to page 1 and clears the held list; mList.clear() throws if nothing
-            // has loaded yet.
+            // Refresh resets to page 1 and clears the adapter's list.
             page = 1;
             mList.clear();
+            mAdapter.notifyDataSetChanged();
             mPresenter.getQuanListData();
             // Ends the spinner right after the request, not when data returns.
             smartRefreshLayout.finishRefresh();
@@ -96,16 +97,9 @@ public class QuanActivity extends BaseActivity<QuanActivityPresenter> {
             return;
         }
 
-        // The first page sets the adapter's data; later pages append to mList and notify the
-        // adapter.
-        if (mList == null) {
-            mList = new ArrayList<>();
-            mList.addAll(datas);
-            mAdapter.setNewInstance(datas);
-        } else {
-            mList.addAll(datas);
-            mAdapter.notifyDataSetChanged();
-        }
+        // Every page appends to mList, the adapter's own list.
+        mList.addAll(datas);
+        mAdapter.notifyDataSetChanged();
         // Incremented only for non-empty pages, so an empty page retries the same number.
         page++;
     }

@@ -277,8 +277,8 @@ public class RechargeActivity extends BaseActivity {
     private void setOnPayClickListener(RechargeListFragment f) {
         f.setOnPayClickListener(new RechargeListFragment.OnPayClickListener() {
             @Override
-            public void OnListener(int i, int id) {
-                mSelectPayId = id;
+            public void OnListener(int orderId, int type) {
+                mSelectPayId = orderId;
             }
         });
     }

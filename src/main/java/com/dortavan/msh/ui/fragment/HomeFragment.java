@@ -58,6 +58,7 @@ import com.jaldador.netword.eventbus.GetNewUserInfoBus;
 import com.jaldador.netword.modules.RetrofitUtils;
 import com.jaldador.netword.queries.CustomObserver;
 import com.jaldador.netword.utils.UserInfoUtil;
+import com.xuexiang.xui.adapter.FragmentAdapter;
 import com.xuexiang.xui.widget.tabbar.EasyIndicator;
 import com.xuexiang.xui.widget.textview.badge.Badge;
 import com.xuexiang.xui.widget.textview.badge.BadgeView;
@@ -139,6 +140,16 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> {
 
         homeHotAdapter = new HomeHotAdapter();
         home_hot_recycler.setAdapter(homeHotAdapter);
+
+        FragmentAdapter<GameRoomFragment> pagerAdapter = new FragmentAdapter<>(getChildFragmentManager());
+        for (int i = 0; i < pages.length; i++) {
+            GameRoomFragment fragment = GameRoomFragment.getInstance(i);
+            fragments.add(fragment);
+            pagerAdapter.addFragment(fragment, pages[i]);
+        }
+        viewPager.setOffscreenPageLimit(pages.length);
+        easy_indicator.setTabTitles(pages);
+        easy_indicator.setViewPager(viewPager, pagerAdapter);
         homeRecyclerAdapter.setOnItemClickListener((adapter, view1, pos) -> {
             // Positions 1 and 2 are swapped before launching the list, and the type passed is
             // one-based. Tapping position 1 opens type 3, position 2 opens type 2, and position 0
@@ -207,6 +218,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> {
         mPresenter.getBannerList();
         setSignListInfo();
         mPresenter.getHomeRecycler();
+        mPresenter.getHomeHot();
         WsUtils.getInstance();
         getConfig();
     }
@@ -220,7 +232,8 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> {
     }
 
     @OnClick({2131296906, 2131296870, 2131296871, 2131296762, 2131297637, R.id.ll_fun_01, R.id.ll_fun_02, R.id.ll_fun_03,
-            R.id.ll_fun_04, R.id.ll_fun_05, R.id.ll_fun_06, R.id.ll_fun_07, R.id.ll_fun_08, 2131296778})
+            R.id.ll_fun_04, R.id.ll_fun_05, R.id.ll_fun_06, R.id.ll_fun_07, R.id.ll_fun_08, 2131296778,
+            R.id.iv_avatar, R.id.lin_diamond})
     public void onClick(View view) {
         // Clicks that come too soon after the previous one are dropped before any branch runs.
         if (!ClickUtils.canClick())

@@ -57,6 +57,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   private View iVrefrshView;
 
+  private View ivAvatarView;
+
+  private View linDiamondView;
+
   /**
    * Every lookup is required, so if any id is missing from the inflated layout or has the wrong
    * view type, construction throws and no later fields get bound.
@@ -72,7 +76,15 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.tv_user_zuan_shi = Utils.findRequiredViewAsType(source, R.id.tv_user_zuan_shi, "field 'tv_user_zuan_shi'", TextView.class);
     target.viewFlipper = Utils.findRequiredViewAsType(source, R.id.nearby_flipper, "field 'viewFlipper'", ViewFlipper.class);
     target.banner = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'banner'", Banner.class);
-    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'ivAvatar' and method 'onClick'");
+    target.ivAvatar = Utils.castView(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    ivAvatarView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.vip_image_01 = Utils.findRequiredViewAsType(source, R.id.vip_image_01, "field 'vip_image_01'", ImageView.class);
     target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickName'", TextView.class);
     target.tv_id = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tv_id'", TextView.class);
@@ -199,6 +211,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.lin_diamond, "method 'onClick'");
+    linDiamondView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   /**
@@ -260,5 +280,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
     llFun08View = null;
     iVrefrshView.setOnClickListener(null);
     iVrefrshView = null;
+    ivAvatarView.setOnClickListener(null);
+    ivAvatarView = null;
+    linDiamondView.setOnClickListener(null);
+    linDiamondView = null;
   }
 }

@@ -42,7 +42,6 @@ import com.dortavan.msh.ui.fragment.person.BindIncentiveAct;
 import com.dortavan.msh.ui.fragment.person.FenXiaoShangAct;
 import com.dortavan.msh.ui.tbjgame.dialog.ShiMingAlreadyDialog;
 import com.dortavan.msh.ui.tbjgame.dialog.ShiMingDialog;
-import com.dortavan.msh.utils.BusinessUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.jaldador.netword.Data;
 import com.jaldador.netword.bean.DuiHuanBean;
@@ -333,8 +332,7 @@ public class PersonFragment extends BaseFragment {
                 PhoneLoginAct.jumpPhoneLoginAct((BaseActivity) getActivity(), 1, wxLoginBus);
                 break;
             case R.id.lin_ol_kf: //在线客服
-                // Unlike the list item, which uses BusinessUtils2, this path uses BusinessUtils.
-                BusinessUtils.jumpServiceAct(getContext());
+                BusinessUtils2.jumpServiceAct(getContext());
                 break;
             case R.id.lin_setting: //设置
                 startActivity(new Intent(getContext(), SettingAct.class));
@@ -426,9 +424,8 @@ public class PersonFragment extends BaseFragment {
             } else {
                 vip_level_next.setText("元升至VIP" + (level_code + 1));
             }
-            // Unlike setLevelView(), this parses the amount as an integer. A decimal string throws
-            // NumberFormatException here, and that exception is not caught in this method.
-            int amount = Integer.parseInt(nextLevel.getAmount());
+            // Parsed as in setLevelView(): a decimal string such as "300.00" is truncated to 300.
+            int amount = (int) Double.parseDouble(nextLevel.getAmount());
             vip_level_value_02.setText("/" + amount);
             int amount1 = (int) nowLevel.getAmount();
 
@@ -438,6 +435,7 @@ public class PersonFragment extends BaseFragment {
             int i = amount1 <= coins ? amount1 : coins;
             vip_level_value_01.setText(String.valueOf(i));
 
+            setLevelView(level_code);
             setLevelView();
         }
     }

@@ -206,8 +206,8 @@ public class RechargeFragment extends BaseFragment {
     private void setOnPayClickListener(RechargeListFragment fragment) {
         fragment.setOnPayClickListener(new RechargeListFragment.OnPayClickListener() {
             @Override
-            public void OnListener(int position, int payId) {
-                mSelectPayId = payId;
+            public void OnListener(int orderId, int type) {
+                mSelectPayId = orderId;
             }
         });
     }

@@ -157,6 +157,7 @@ public class RechargeListFragment extends BaseFragment<RechargePresenter> implem
                 // getData() here is the adapter's current list, so position indexes the same list
                 // setNewInstance supplied.
                 RechargeListBean rechargeListBean = (RechargeListBean) adapter.getData().get(position);
+                selectId = rechargeListBean.getId();
 
                 dialog = new PayDialog(getActivity(), 1, new BottomDialogAdapter.DialogSelectListance() {
                     @Override
@@ -191,6 +192,7 @@ public class RechargeListFragment extends BaseFragment<RechargePresenter> implem
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     RechargeListBean rechargeListBean = (RechargeListBean) adapter.getData().get(position);
+                    selectId = rechargeListBean.getId();
 
                     dialog = new PayDialog(getActivity(), 1, new BottomDialogAdapter.DialogSelectListance() {
                         @Override
@@ -241,6 +243,8 @@ public class RechargeListFragment extends BaseFragment<RechargePresenter> implem
         } else if (id == R.id.recharge_ka) {
             recharge_type = 2;
             setRechargeTypeView();
+        } else if (id == R.id.pay_xie_yi) {
+            UserInfoUtil.getXy1(getActivity(), 8);
         }
     }
     /**

@@ -76,6 +76,7 @@ public class JFDHAct extends BaseActivity<JFDHPresenter> {
         title.setTitleTextContent("积分兑换");
         ryData.setLayoutManager(new LinearLayoutManager(this));
         ryData.setAdapter(adapter = new JFDHAdapter());
+        gallery.setAdapter(jfdhItemAdapter = new JfdhItemAdapter(this));
         edNAv.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

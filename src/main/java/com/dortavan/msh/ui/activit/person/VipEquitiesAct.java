@@ -172,6 +172,8 @@ public class VipEquitiesAct extends BaseActivity<VipEquitiesPresenter> {
         if (d == null || d.size() <= 0) {
             return;
         }
+        // One card per level in the gallery.
+        gallery.setAdapter(adapter = new VipEquitiesImageAdapter(this, d, gallery.getWidth()));
         try {
             //最后一级VIP
             VipTaskBean lastVipTaskBean = d.get(d.size() - 1);

@@ -233,7 +233,7 @@ public class HomeGameRoomAdapter extends BaseQuickAdapter<GameRoomBean.DataDTO, 
 
 
     /**
-     * Same seat rules; every reached seat ends visible whatever its occupancy.
+     * Same seat rules; a free seat shows its marker, an occupied one keeps its place but hides it.
      */
     private void setGameLinear2(GameRoomBean.DataDTO bean, LinearLayout linearLayout) {
         int childCount = linearLayout.getChildCount();
@@ -274,7 +274,6 @@ public class HomeGameRoomAdapter extends BaseQuickAdapter<GameRoomBean.DataDTO, 
             } else {
                 tv.setVisibility(View.INVISIBLE);
             }
-            tv.setVisibility(View.VISIBLE);
         }
     }
 

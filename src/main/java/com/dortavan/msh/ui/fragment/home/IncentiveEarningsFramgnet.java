@@ -51,8 +51,6 @@ public class IncentiveEarningsFramgnet extends BaseFragment<IncentiveEarningsPre
             smart.finishRefresh(500);
         });
         smart.setOnLoadMoreListener(refreshLayout -> {
-            // The page advances, but every result replaces the rows, so loading more shows only
-            // the newest page.
             page ++;
             getData();
             smart.finishLoadMore(500);
@@ -76,7 +74,11 @@ public class IncentiveEarningsFramgnet extends BaseFragment<IncentiveEarningsPre
 
     public void setIncentiveInfoData(IncentivePeopleBean incentivePeopleBean) {
         adapter.setEmptyView(2131493302);
-        // Replaces the whole list; earlier pages are not kept.
-        adapter.setNewInstance(incentivePeopleBean.getData());
+        if (page == 1) {
+            adapter.setNewInstance(incentivePeopleBean.getData());
+        } else {
+            // Later pages append to earlier ones, as in IncentiveDetailFragment.
+            adapter.addData(incentivePeopleBean.getData());
+        }
     }
 }

@@ -19,6 +19,7 @@ import com.jaldador.netword.bean.GDRecordBean;
 import com.jaldador.netword.bean.GameRecordBean;
 import com.jaldador.netword.bean.RechargeRecordBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -118,8 +119,9 @@ public class BiiFragment extends BaseFragment<BillPresenter> {
             gameRecordAdapter = new GameRecordAdapter();
             ryData.setAdapter(gameRecordAdapter);
         }
+        // No list counts as an empty page.
         if (data == null)
-            gameRecordAdapter.setEmptyView(R.layout.layout_empty);
+            data = new ArrayList<>();
         if(page==1&&data.size()==0)
             gameRecordAdapter.setEmptyView(R.layout.layout_empty);
         // On page 1 the list is replaced and the refresh spinner stops. Later pages are appended
@@ -141,8 +143,9 @@ public class BiiFragment extends BaseFragment<BillPresenter> {
             billAdapter = new BillAdapter();
             ryData.setAdapter(billAdapter);
         }
+        // No list counts as an empty page.
         if (data == null)
-            billAdapter.setEmptyView(R.layout.layout_empty);
+            data = new ArrayList<>();
         if(page==1&&data.size()==0)
             billAdapter.setEmptyView(R.layout.layout_empty);
         if (page == 1) {
@@ -162,8 +165,9 @@ public class BiiFragment extends BaseFragment<BillPresenter> {
             rechargeAdapter = new RechargeAdapter();
             ryData.setAdapter(rechargeAdapter);
         }
+        // No list counts as an empty page.
         if (data == null)
-            rechargeAdapter.setEmptyView(R.layout.layout_empty);
+            data = new ArrayList<>();
         if(page==1&&data.size()==0)
             rechargeAdapter.setEmptyView(R.layout.layout_empty);
         if (page == 1) {

@@ -163,6 +163,9 @@ public class JFRankFragment extends BaseFragment<RandFragmentPresenter> {
         // getArguments() is only non-null when the fragment was built through getInstance; other
         // construction fails here.
         type = getArguments().getInt("type");
+        // Only the type 1 page has a last-week list (getRandIncomeData), so the 上周 tab shows only
+        // there.
+        ph_jfrank_shang_zhou.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
 
         ryData.setLayoutManager(new LinearLayoutManager(getContext()));
         ryData.setAdapter(rankadapter = new Rankadapter());
@@ -264,8 +267,8 @@ public class JFRankFragment extends BaseFragment<RandFragmentPresenter> {
     }
     /**
      * Maps randType onto presenter calls. randType 1 asks for the weekly list (second argument 2),
-     * randType 2 asks for the daily list (1). randType 3 is only handled when type is 1, through
-     * getRandIncomeData; for any other type it falls into the daily branch.
+     * randType 2 asks for the daily list (1). randType 3 exists only when type is 1, through
+     * getRandIncomeData; other types hide its tab.
      */
     public void refresh() {
         if(mPresenter == null) return;

@@ -116,8 +116,8 @@ public class RechargeListFragment extends BaseFragment<RechargePresenter> {
      */
     private int selectType = 1;//1 支付宝 2 微信
     /**
-     * Stays -1 in the shown code because nothing assigns it, and toPay stops at the first check
-     * while it is -1.
+     * Id of the package last tapped; -1 until one is, and toPay stops at the first check while it
+     * is -1.
      */
     private int selectId = -1;
     private boolean isLoad = false;
@@ -154,9 +154,11 @@ public class RechargeListFragment extends BaseFragment<RechargePresenter> {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                // Item clicks open a PayDialog with the item id; they never set selectId, so this
-                // path bypasses toPay.
+                // An item click selects the package (for toPay and the host's pay button) and opens
+                // a PayDialog with its id.
                 RechargeListBean item = (RechargeListBean) adapter.getData().get(position);
+                selectId = item.getId();
+                if (onPayClickListener != null) onPayClickListener.OnListener(item.getId(), type);
                 dialog = new PayDialog(getActivity(), 1, new BottomDialogAdapter.DialogSelectListance() {
                     @Override
                     public void select(BottomDialogEntity dialogEntity) {
@@ -170,9 +172,10 @@ public class RechargeListFragment extends BaseFragment<RechargePresenter> {
         });
         View view1 = LayoutInflater.from(getContext()).inflate(R.layout.recharge_foot_info, null, false);
         foot_info_text = view1.findViewById(R.id.foot_info_text);
-        // The footer is attached only to the gold grid; getXy later fills its text once it has
-        // been inflated here.
+        // The footer is attached only to the gold grid; getXy fills its text once it has been
+        // inflated here.
         adapter.addFooterView(view1);
+        getXy(getActivity(), 8);
         // Type 1 hides the gold/card switch buttons and never creates kaAdapter, so code that
         // touches kaAdapter must not run for type 1.
         if (type == 1) {
@@ -185,6 +188,8 @@ public class RechargeListFragment extends BaseFragment<RechargePresenter> {
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     RechargeListBean item = (RechargeListBean) adapter.getData().get(position);
+                    selectId = item.getId();
+                    if (onPayClickListener != null) onPayClickListener.OnListener(item.getId(), type);
                     dialog = new PayDialog(getActivity(), 1, new BottomDialogAdapter.DialogSelectListance() {
                         @Override
                         public void select(BottomDialogEntity dialogEntity) {

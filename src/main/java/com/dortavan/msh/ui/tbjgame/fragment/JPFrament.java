@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.android.commonui.baseui.BaseFragment;
 import com.dortavan.msh.R;
 import com.dortavan.msh.presenter.JPPresenter;
-import com.dortavan.msh.ui.tbjgame.adapter.JPRankAdapter;
+import com.yp.arcadegame.fragment.ArcJPRankAdapter;
 import com.jaldador.netword.bean.SuperiorUserBean;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class JPFrament extends BaseFragment<JPPresenter> {
     @BindView(R.id.ry_data)
     RecyclerView ryData;
 
-    JPRankAdapter adapter;
+    ArcJPRankAdapter adapter;
 
     /**
      * type is the tab index from SuperiorUserFragment, 0 to 3.
@@ -48,7 +48,7 @@ public class JPFrament extends BaseFragment<JPPresenter> {
     protected void initView(View mRoot) {
         super.initView(mRoot);
         ryData.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new JPRankAdapter();
+        adapter = new ArcJPRankAdapter();
         ryData.setAdapter(adapter);
     }
 

@@ -35,7 +35,9 @@ public class MediaUtils {
         if (!TBJGameAct.AudioLocationFlag) {
             return;
         }
-
+        // Clip 1..4 (a1..a4) by index, played once.
+        int soundId = mp3 == 1 ? soundId1 : mp3 == 2 ? soundId2 : mp3 == 3 ? soundId3 : soundId4;
+        soundPool.play(soundId, 1, 1, 1, 0, 1);
     }
 
     /**

@@ -21,11 +21,12 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean.DataDTO, BaseVi
         baseViewHolder.setText(R.id.tv_title, dataDTO.getTitle());
         baseViewHolder.setText(R.id.tv_time, dataDTO.getCreated_at());
         baseViewHolder.setText(R.id.tv_nav, dataDTO.getSummary());
-        // With no image the cover is hidden; the else branch does not show it again, so a recycled
-        // holder that was hidden earlier stays hidden.
+        // With no image the cover is hidden; the else branch shows it again, since holders are
+        // recycled.
         if (TextUtils.isEmpty(dataDTO.getImage())) {
             baseViewHolder.setGone(R.id.iv_covor, true);
         } else {
+            baseViewHolder.setGone(R.id.iv_covor, false);
             GlideUtils.getInstance().showImage(getContext(), baseViewHolder.getView(R.id.iv_covor), dataDTO.getImage());
         }
         // The dot shows for every value other than 1, so only is_read == 1 counts as read.

@@ -47,7 +47,8 @@ public class RechargeAdapter extends BaseQuickAdapter<RechargeListBean, BaseView
         getItemPosition(bean);
         baseViewHolder.setBackgroundResource(R.id.lin_data_item, R.mipmap.bg_green_left_8_t);
         int charge_type = bean.getCharge_type();
-        baseViewHolder.setText(R.id.tv_coin,String.valueOf(bean.getCoins())+"币");
+        // Diamond packages (the diamond list, type 1) count in "钻", gold packages in "币".
+        baseViewHolder.setText(R.id.tv_coin,String.valueOf(bean.getCoins())+(type == 1 ? "钻" : "币"));
         if (charge_type == 1) {  //首充
             baseViewHolder.setBackgroundResource(R.id.tv_title,R.mipmap.recharge_item_top_01);
             baseViewHolder.setText(R.id.tv_title,"首充福利");
@@ -59,8 +60,6 @@ public class RechargeAdapter extends BaseQuickAdapter<RechargeListBean, BaseView
             // previous bonus badge would remain.
             baseViewHolder.setBackgroundResource(R.id.tv_title,0);
             baseViewHolder.setText(R.id.tv_title,"");
-            // This overwrites the "币" coin text set above for every charge_type other than 1 or 2.
-            baseViewHolder.setText(R.id.tv_coin,String.valueOf(bean.getCoins())+"钻");
         }
         String desc1 = TextUtils.isEmpty(bean.getDesc1()) ? "" : bean.getDesc1();
         String desc2 = TextUtils.isEmpty(bean.getDesc2()) ? "" : bean.getDesc2();
