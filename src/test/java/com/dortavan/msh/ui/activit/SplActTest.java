@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import static com.dortavan.msh.AppTestSupport.nextStarted;
+
 import com.dortavan.msh.MainActivity;
 import com.dortavan.msh.R;
 import com.dortavan.msh.weight.YinShiDialog;
@@ -27,17 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplActTest {
-
-    /** Waits for the launch screen's one-second routing thread and returns what it started. */
-    private static Intent nextStarted() throws InterruptedException {
-        for (int i = 0; i < 60; i++) {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return null;
-    }
 
     @Test
     public void consentAgreedStartsSdksThenLogin() throws Exception {
