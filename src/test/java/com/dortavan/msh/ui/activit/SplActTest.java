@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import static com.dortavan.msh.AppTestSupport.nextStarted;
+import static com.dortavan.msh.AppTestSupport.waitFor;
 
 import com.dortavan.msh.MainActivity;
 import com.dortavan.msh.R;
@@ -42,7 +43,7 @@ public class SplActTest {
         assertNotNull(WxUtil.getWeChatShareUtils());
         Intent next = nextStarted();
         assertEquals(LoginAct.class.getName(), next.getComponent().getClassName());
-        assertTrue(act.isFinishing());
+        assertTrue(waitFor(act::isFinishing));
     }
 
     @Test
