@@ -1784,6 +1784,8 @@ public final class R {
 
     public static final int dialog_lock = 2131492978;
 
+    public static final int dialog_tbj_lock = 2131493792;
+
     public static final int dialog_manito_rank = 2131492979;
 
     public static final int dialog_shi_ming = 2131492985;

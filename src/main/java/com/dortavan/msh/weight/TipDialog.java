@@ -25,7 +25,7 @@ public class TipDialog extends Dialog {
             //设置dialog背景色深度
             window.setDimAmount(0.5f);
         }
-        setContentView(com.yp.arcadegame.R.layout.dialog_exit);
+        setContentView(R.layout.dialog_lock);
         tvTitle = findViewById(R.id.tv_title);
         tvMsg = findViewById(R.id.tv_time);
         tvCannal = findViewById(R.id.tv_cannal);

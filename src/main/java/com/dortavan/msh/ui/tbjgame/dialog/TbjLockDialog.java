@@ -39,7 +39,7 @@ public class TbjLockDialog extends Dialog {
         super(context);
         this.roomId = roomId;
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        setContentView(R.layout.dialog_lock);
+        setContentView(R.layout.dialog_tbj_lock);
         roomSuoJiTime = findViewById(R.id.room_suo_ji_time);
         RecyclerView ryData = findViewById(R.id.ry_data);
         ryData.setLayoutManager(new GridLayoutManager(context, 3));
