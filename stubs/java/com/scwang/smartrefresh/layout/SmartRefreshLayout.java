@@ -113,6 +113,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return startRefresh();
     }
 
+    /**
+     * Starts a load-more as if pulled up at the end: calls the load-more listener, unless load-more
+     * is disabled or a refresh or load-more is running.
+     */
+    @Override
+    public boolean autoLoadMore() {
+        return startLoadMore();
+    }
+
     private boolean startRefresh() {
         if (!mEnableRefresh || mRefreshing || mLoading) {
             return false;

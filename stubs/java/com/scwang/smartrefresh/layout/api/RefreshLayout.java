@@ -25,4 +25,6 @@ public interface RefreshLayout {
     RefreshLayout finishLoadMore(int delayed);
 
     boolean autoRefresh();
+
+    boolean autoLoadMore();
 }

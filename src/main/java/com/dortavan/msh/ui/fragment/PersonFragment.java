@@ -130,6 +130,12 @@ public class PersonFragment extends BaseFragment {
     protected void initView(View v) {
         super.initView(v);
 
+        // The tab starts hidden, so the bar's full width is known only once it is laid out: size the
+        // bar again then.
+        vip_level_frame_view_01.addOnLayoutChangeListener((frame, l, t, r, b, ol, ot, or, ob) -> {
+            if (r - l != or - ol) frame.post(this::setLevelView);
+        });
+
         // The refresh spinner is stopped right away. It does not wait for the user info request to
         // complete.
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
