@@ -11,6 +11,7 @@ import com.jaldador.netword.modules.RetrofitUtils;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -21,8 +22,19 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the server stand-in on dataDir (null: stubs/server/data) and points the app at it. */
+    /**
+     * Starts the server stand-in on dataDir (null: stubs/server/data) and points the app at it. An
+     * earlier test's socket singleton is closed and dropped, so the app connects to this server.
+     */
     public static StubServer server(File dataDir) {
+        try {
+            Field ws = WsUtils.class.getDeclaredField("wsUtils");
+            ws.setAccessible(true);
+            if (ws.get(null) != null) ((WsUtils) ws.get(null)).closeConnect();
+            ws.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         StubServer server = dataDir == null ? StubServer.start() : StubServer.start(dataDir);
         RetrofitUtils.baseUrl = server.baseUrl();
         WsUtils.wsUrl = server.wsUrl();

@@ -145,8 +145,7 @@ public abstract class HomeTestBase {
     protected static void tap(View view) throws Exception {
         setStatic(ClickUtils.class, "lastClickTime", 0L);
         setStatic(ToastUtils.class, "lastToastTime", 0L);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Taps.tap(view);
     }
 
     /** Taps item position of a list once it is laid out. */

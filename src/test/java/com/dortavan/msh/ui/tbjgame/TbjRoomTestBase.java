@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.common_utils.socket.WsUtils;
+import com.dortavan.msh.Taps;
 import com.dortavan.msh.ui.tbjgame.utils.MediaUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -136,7 +137,7 @@ abstract class TbjRoomTestBase {
     /** Taps as a user does: well after the previous tap (the room ignores taps within 500 ms of real time). */
     static void tap(View v) {
         settle(520);
-        v.performClick();
+        Taps.tap(v);
     }
 
     /** Taps the list row that shows that text. */
