@@ -64,6 +64,7 @@ abstract class TbjRoomTestBase {
                 stdout.write(b);
             }
         }, true, "UTF-8"));
+        server = server(null);
         // One-shot timeouts (the queue turn's 10 s) run ten times faster; the periodic ticks keep
         // real time.
         WsUtils.scheduledExecutor = new ScheduledThreadPoolExecutor(4) {
@@ -72,7 +73,6 @@ abstract class TbjRoomTestBase {
                 return super.schedule(command, unit.toMillis(delay) / 10, TimeUnit.MILLISECONDS);
             }
         };
-        server = server(null);
         WsUtils.getInstance();
         assertTrue(server.awaitClient(5000));
         user(10001, "1000");
