@@ -75,11 +75,17 @@ public class FlrwListFragment extends BaseFragment<WelfareTaskFPresenter> {
         });
     }
 
+    /**
+     * The pager marks its first page visible before that page has a view, when lazyLoad cannot run
+     * yet, so the page shown first loads here.
+     */
     @Override
     public void initData() {
         super.initData();
-
-
+        if (getUserVisibleHint() && !isLoad) {
+            isLoad = true;
+            lazyLoad();
+        }
     }
 
     /**
@@ -90,7 +96,7 @@ public class FlrwListFragment extends BaseFragment<WelfareTaskFPresenter> {
     }
 
     /**
-     * Loading happens here rather than in initData, which does nothing beyond the base call.
+     * Loads a page the first time it is shown after its view exists (a page shown later).
      */
     @Override
     protected void lazyLoad() {
