@@ -164,34 +164,23 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return 0;
     }
 
+    /**
+     * As in the library, the pull is followed here, before the children and before a touch
+     * listener set on the layout (the app's fragments set one on their root view that takes every
+     * touch, which would keep onTouchEvent from ever seeing the pull).
+     */
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
+    public boolean dispatchTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mDownY = ev.getY();
                 mDragDirection = 0;
                 break;
-            case MotionEvent.ACTION_MOVE:
-                mDragDirection = dragDirection(ev.getY() - mDownY);
-                break;
-            default:
-                break;
-        }
-        return mDragDirection != 0;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                mDownY = ev.getY();
-                mDragDirection = 0;
-                return true;
             case MotionEvent.ACTION_MOVE:
                 if (mDragDirection == 0) {
                     mDragDirection = dragDirection(ev.getY() - mDownY);
                 }
-                return true;
+                break;
             case MotionEvent.ACTION_UP:
                 float dy = ev.getY() - mDownY;
                 if (mDragDirection == 1 && dy >= mTriggerDistance) {
@@ -200,10 +189,22 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                     startLoadMore();
                 }
                 mDragDirection = 0;
-                return true;
+                break;
             default:
                 mDragDirection = 0;
-                return true;
+                break;
         }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    /** Takes the gesture from the children once it is a pull. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return mDragDirection != 0;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return true;
     }
 }
