@@ -25,12 +25,15 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.UUID;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class StubServer {
 
+    private static final List<String> RECEIVED = new CopyOnWriteArrayList<>();
     private final File dataDir;
     private HttpServer http;
     private Ws ws;
@@ -44,6 +47,7 @@ public class StubServer {
     }
 
     public static StubServer start(File dataDir) {
+        RECEIVED.clear();
         StubServer s = new StubServer(dataDir);
         try {
             s.startHttp();
@@ -95,7 +99,13 @@ public class StubServer {
         }
     }
 
+    /** Every line printed since the last start (the app's requests and socket messages), for tests to read. */
+    public static List<String> received() {
+        return RECEIVED;
+    }
+
     private static void log(String line) {
+        RECEIVED.add(line);
         System.out.println("[server] " + line);
     }
 

@@ -22,11 +22,8 @@ import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -52,8 +49,6 @@ public abstract class HomeTestBase {
 
     protected File data;
     private StubServer server;
-    private PrintStream out;
-    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
@@ -67,16 +62,6 @@ public abstract class HomeTestBase {
                 else Files.copy(p, to, StandardCopyOption.REPLACE_EXISTING);
             }
         }
-        out = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                out.write(b);
-                synchronized (log) {
-                    log.write(b);
-                }
-            }
-        }, true, "UTF-8"));
         closeSocket();
         server = AppTestSupport.server(data);
         UserInfoUtil.TOKEN = "tok-5";
@@ -91,7 +76,6 @@ public abstract class HomeTestBase {
         }
         closeSocket();
         server.stop();
-        System.setOut(out);
     }
 
     /** The socket client the home tab opens is a singleton: closed so that each test has its own. */
@@ -114,11 +98,7 @@ public abstract class HomeTestBase {
 
     /** True once the server has received a request line starting so (waits as waitFor does). */
     protected boolean received(String request) {
-        return until(() -> {
-            synchronized (log) {
-                return new String(log.toByteArray(), StandardCharsets.UTF_8).contains("[server] " + request);
-            }
-        });
+        return until(() -> StubServer.received().stream().anyMatch(line -> line.startsWith(request)));
     }
 
     protected <T extends Activity> T start(Class<T> type, Intent intent) {

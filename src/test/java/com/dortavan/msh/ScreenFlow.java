@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -41,7 +40,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Stream;
 
 import stubserver.StubServer;
@@ -52,17 +50,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenFlow {
-    private static final List<String> REQUESTS = new CopyOnWriteArrayList<>();
-
-    static {
-        System.setOut(new PrintStream(System.out, true) {
-            @Override
-            public void println(String line) {
-                if (line != null && line.startsWith("[server] ")) REQUESTS.add(line.substring(9));
-                super.println(line);
-            }
-        });
-    }
+    private static final List<String> REQUESTS = StubServer.received();
 
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();

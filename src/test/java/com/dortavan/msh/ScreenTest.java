@@ -28,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -36,20 +35,18 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
 
 import stubserver.StubServer;
 
 /**
- * A screen test: the stand-in server with the requests it printed, a signed-in user, the opened
+ * A screen test: the stand-in server with the requests it received, a signed-in user, the opened
  * activities (destroyed after the test), answers of its own, and what the user sees and does.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTest {
-    private static final List<String> requests = new CopyOnWriteArrayList<>();
-    private static PrintStream out;
+    private static final List<String> requests = StubServer.received();
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     private StubServer server;
@@ -58,17 +55,6 @@ public abstract class ScreenTest {
     /** Starts the stand-in on data (null: stubs/server/data), keeps its request lines, signs in. */
     protected void start(File data) throws Exception {
         server = AppTestSupport.server(data);
-        requests.clear();
-        if (out == null) {
-            out = System.out;
-            System.setOut(new PrintStream(out, true) {
-                @Override
-                public void println(String line) {
-                    if (line != null && line.startsWith("[server] ") && line.contains(" /api/")) requests.add(line.substring(9));
-                    super.println(line);
-                }
-            });
-        }
         UserInfoUtil.TOKEN = "tok-1";
         clearUserThrottle();
         // A bound click disables ButterKnife's clicks until its posted runnable runs; a test that
@@ -93,8 +79,6 @@ public abstract class ScreenTest {
         Field ws = WsUtils.class.getDeclaredField("wsUtils");
         ws.setAccessible(true);
         if (ws.get(null) != null) WsUtils.getInstance().closeConnect();
-        if (out != null) System.setOut(out);
-        out = null;
         if (server != null) server.stop();
     }
 

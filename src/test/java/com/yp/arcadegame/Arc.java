@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -32,7 +31,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -42,19 +40,8 @@ import stubserver.StubServer;
 public final class Arc {
     static final File DATA = new File("stubs/server/data");
     /** What the stand-in printed: "METHOD /api/PATH[?QUERY] [BODY]" and "ws <- MESSAGE". */
-    public static final List<String> LOG = new CopyOnWriteArrayList<>();
+    public static final List<String> LOG = StubServer.received();
     public static StubServer server;
-
-    static {
-        PrintStream out = System.out;
-        System.setOut(new PrintStream(out, true) {
-            @Override
-            public void println(String x) {
-                if (x != null && x.startsWith("[server] ")) LOG.add(x.substring(9));
-                super.println(x);
-            }
-        });
-    }
 
     private Arc() {
     }
@@ -79,7 +66,6 @@ public final class Arc {
 
     /** Starts the stand-in on dir (null: its own data), loads the user (uid 10001) and opens the socket. */
     public static void start(File dir) {
-        LOG.clear();
         server = AppTestSupport.server(dir);
         UserInfoUtil.clearUserInfo();
         UserInfoUtil.TOKEN = "tok";

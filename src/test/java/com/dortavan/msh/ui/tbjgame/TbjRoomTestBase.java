@@ -31,10 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -46,24 +43,14 @@ import stubserver.StubServer;
 
 /**
  * The coin-pusher room opened as the room list opens it, on the server stand-in's data, with
- * socket messages pushed by the stand-in. The stand-in's printed log tells what it received.
+ * socket messages pushed by the stand-in, whose log (StubServer.received) tells what it received.
  */
 abstract class TbjRoomTestBase {
-    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
-    private PrintStream stdout;
     StubServer server;
     ActivityController<TBJGameAct> room;
 
     @Before
     public void setUp() throws Exception {
-        stdout = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                log.write(b);
-                stdout.write(b);
-            }
-        }, true, "UTF-8"));
         server = server(null);
         // One-shot timeouts (the queue turn's 10 s) run ten times faster; the periodic ticks keep
         // real time.
@@ -83,7 +70,6 @@ abstract class TbjRoomTestBase {
         if (room != null) room.pause().stop().destroy();
         WsUtils.getInstance().closeConnect();
         if (server != null) server.stop();
-        System.setOut(stdout);
     }
 
     static String read(String path) throws Exception {
@@ -120,7 +106,7 @@ abstract class TbjRoomTestBase {
 
     /** Whether the server stand-in has received that text by now. */
     boolean saw(String text) {
-        return new String(log.toByteArray(), StandardCharsets.UTF_8).contains(text);
+        return String.join("\n", StubServer.received()).contains(text);
     }
 
     /** The room's effect sounds (MediaUtils' pool). */
