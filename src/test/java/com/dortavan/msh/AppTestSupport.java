@@ -11,9 +11,15 @@ import com.jaldador.netword.modules.RetrofitUtils;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import stubserver.StubServer;
 
@@ -39,6 +45,19 @@ public final class AppTestSupport {
         RetrofitUtils.baseUrl = server.baseUrl();
         WsUtils.wsUrl = server.wsUrl();
         return server;
+    }
+
+    /** Copies the stand-in's data (stubs/server/data) into dir, for a test that changes some answers; returns dir. */
+    public static File copyData(File dir) throws IOException {
+        Path from = Paths.get(System.getProperty("user.dir"), "stubs/server/data");
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Path to = dir.toPath().resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) Files.createDirectories(to);
+                else Files.copy(p, to, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        return dir;
     }
 
     /** Runs the main looper, with the clock, for about ms of real time (network, threads, timers). */

@@ -27,14 +27,10 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.util.stream.Stream;
 
 import stubserver.StubServer;
 
@@ -53,15 +49,7 @@ public abstract class HomeTestBase {
 
     @Before
     public void startServer() throws Exception {
-        data = folder.newFolder("data");
-        Path from = Paths.get(System.getProperty("user.dir"), "stubs/server/data");
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path to = data.toPath().resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p)) Files.createDirectories(to);
-                else Files.copy(p, to, StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
+        data = AppTestSupport.copyData(folder.newFolder("data"));
         closeSocket();
         server = AppTestSupport.server(data);
         UserInfoUtil.TOKEN = "tok-5";

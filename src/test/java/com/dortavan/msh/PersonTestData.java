@@ -17,8 +17,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.stream.Stream;
 
 /** The person pages' tests: other user states for the server stand-in, the user loaded, dialogs found. */
 public final class PersonTestData {
@@ -27,15 +25,7 @@ public final class PersonTestData {
 
     /** A copy of stubs/server/data in a new folder, with each (PATH, JSON) pair written over PATH.json. */
     public static File data(TemporaryFolder tmp, String... pathAndJson) throws IOException {
-        File dir = tmp.newFolder();
-        Path src = Paths.get(System.getProperty("user.dir"), "stubs/server/data");
-        try (Stream<Path> files = Files.walk(src)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path to = dir.toPath().resolve(src.relativize(p).toString());
-                if (Files.isDirectory(p)) Files.createDirectories(to);
-                else Files.copy(p, to);
-            }
-        }
+        File dir = AppTestSupport.copyData(tmp.newFolder());
         write(dir, pathAndJson);
         return dir;
     }

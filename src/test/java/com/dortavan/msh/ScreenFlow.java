@@ -36,11 +36,8 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Stream;
 
 import stubserver.StubServer;
 
@@ -76,14 +73,7 @@ public abstract class ScreenFlow {
             server = AppTestSupport.server(null);
             return;
         }
-        Path from = Paths.get(System.getProperty("user.dir"), "stubs/server/data");
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path to = dir.getRoot().toPath().resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p)) Files.createDirectories(to);
-                else Files.copy(p, to);
-            }
-        }
+        AppTestSupport.copyData(dir.getRoot());
         for (int i = 0; i < pathAndJson.length; i += 2) {
             Files.write(dir.getRoot().toPath().resolve(pathAndJson[i]), pathAndJson[i + 1].getBytes(StandardCharsets.UTF_8));
         }

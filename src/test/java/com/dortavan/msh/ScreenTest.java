@@ -31,12 +31,9 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
-import java.util.stream.Stream;
 
 import stubserver.StubServer;
 
@@ -101,14 +98,7 @@ public abstract class ScreenTest {
 
     /** A copy of stubs/server/data with each (path, json) pair written over it. */
     protected File data(String... pathAndJson) throws IOException {
-        Path from = Paths.get(System.getProperty("user.dir"), "stubs/server/data");
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
-                Path to = tmp.getRoot().toPath().resolve(from.relativize(f).toString());
-                Files.createDirectories(to.getParent());
-                Files.copy(f, to);
-            }
-        }
+        AppTestSupport.copyData(tmp.getRoot());
         answer(pathAndJson);
         return tmp.getRoot();
     }

@@ -27,12 +27,10 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import stubserver.StubServer;
 
@@ -48,14 +46,7 @@ public final class Arc {
 
     /** A copy of the stand-in's data with files (path, json, path, json, ...) replaced. */
     public static File data(File dir, String... files) throws IOException {
-        Path src = DATA.toPath();
-        try (Stream<Path> all = Files.walk(src)) {
-            for (Path p : all.collect(Collectors.toList())) {
-                Path to = dir.toPath().resolve(src.relativize(p).toString());
-                if (Files.isDirectory(p)) Files.createDirectories(to);
-                else Files.copy(p, to, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
+        AppTestSupport.copyData(dir);
         for (int i = 0; i < files.length; i += 2) write(dir, files[i], files[i + 1]);
         return dir;
     }
