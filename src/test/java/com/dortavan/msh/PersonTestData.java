@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.jaldador.netword.utils.UserInfoUtil;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,9 +65,7 @@ public final class PersonTestData {
      * made on the first test's main looper, which later tests never run, so taps are re-enabled first.
      */
     public static void click(View view) throws Exception {
-        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        Taps.enableClicks();
         view.performClick();
     }
 

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.android.common_utils.ClickUtils;
 import com.android.common_utils.socket.WsUtils;
@@ -86,7 +85,7 @@ public abstract class ScreenFlow {
         setStatic(ClickUtils.class, "lastClickTime", -1_000_000L);
         setStatic(UserInfoUtil.class, "getUserInfoTime", -1_000_000L);
         setStatic(DoubleUtils.class, "lastClickTime", -1_000_000L);
-        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        Taps.enableClicks();
     }
 
     /** The requests so far that start with prefix. */
@@ -125,7 +124,7 @@ public abstract class ScreenFlow {
 
     /** A tap that ButterKnife's debounce cannot drop. */
     protected static void click(View view) {
-        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        Taps.enableClicks();
         view.performClick();
     }
 

@@ -56,9 +56,7 @@ public abstract class ScreenTest {
         clearUserThrottle();
         // A bound click disables ButterKnife's clicks until its posted runnable runs; a test that
         // ends first leaves them disabled for the next.
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        Taps.enableClicks();
         UserInfoUtil.getUserInfo2();
         waitFor(() -> UserInfoUtil.getUserInfoBean() != null);
     }
