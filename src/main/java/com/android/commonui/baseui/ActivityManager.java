@@ -26,6 +26,10 @@ public class ActivityManager {
         ActivityManager.application = application;
     }
 
+    public static Application getApplication() {
+        return application;
+    }
+
     /**
      * Holds activities in the order addActivity was called, so the last element is the most
      * recently created one still registered.

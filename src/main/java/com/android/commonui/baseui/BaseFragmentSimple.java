@@ -157,7 +157,8 @@ public abstract class BaseFragmentSimple extends Fragment {
             return;
         }
         // lazyLoad runs at most once per fragment, the first time it is visible after the view
-        // exists; every later hidden or repeat call goes to stopLoad instead.
+        // exists; every later hidden or repeat call goes to stopLoad instead. isVisible follows
+        // whether the page is the one shown.
         if (getUserVisibleHint() && !isLoad) {
             lazyLoad();
             isLoad = true;
@@ -166,7 +167,7 @@ public abstract class BaseFragmentSimple extends Fragment {
             if (isLoad) {
                 stopLoad();
             }
-            isVisible = false;
+            isVisible = getUserVisibleHint();
         }
     }
 

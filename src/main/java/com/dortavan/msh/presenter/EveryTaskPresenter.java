@@ -75,7 +75,8 @@ public class EveryTaskPresenter extends BaseActivityPresenter<EveryTaskAct> {
     }
 
     /**
-     * Today's sign-in; the gold won goes to signSuccess and the user info is refreshed. A refusal
+     * Today's sign-in; the new balance (the stored gold plus the gold won) goes to signSuccess and
+     * the user info is refreshed. A refusal
      * (for example a second sign-in the same day) shows the server's message.
      */
     public void submitSign() {
@@ -84,7 +85,8 @@ public class EveryTaskPresenter extends BaseActivityPresenter<EveryTaskAct> {
                     @Override
                     protected void onCustomNext(Data<SignListInfoBean> data) {
                         mActivity.showToast(data.data == null ? "签到成功" : "签到成功，获得" + data.data.getCoins() + "金币");
-                        mActivity.signSuccess(data.data == null ? null : data.data.getCoins());
+                        mActivity.signSuccess(data.data == null ? null : String.valueOf(
+                                Integer.parseInt(UserInfoUtil.getUserInfoBean().getInfo().getGold()) + Integer.parseInt(data.data.getCoins())));
                         UserInfoUtil.getUserInfo();
                     }
 

@@ -1,5 +1,6 @@
 package com.jaldador.netword.queries;
 
+import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -140,18 +141,15 @@ public abstract class CustomObserver<T> implements Observer<T> {
                 onCustomNext(t);
             } else if (data != null && 401 == data.code ||200203==data.code||200201==data.code) {
                 Log.e("OKHttp--","--11--");
+                Context context = toastContext();
                 ActivityManager.jump2LoginActvity();
-                // With no activity (no-arg ctor) there is no context for the toast.
-                if (baseActivity != null) {
-                    Toast.makeText(baseActivity, "token\u8fc7\u671f\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55", Toast.LENGTH_SHORT).show();
-                }
+                Toast.makeText(context, "token\u8fc7\u671f\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55", Toast.LENGTH_SHORT).show();
             } else if (200112 == data.code) {
                 Log.e("OKHttp--","--222--" + data.message);
                 Log.e("OKHttp--","--+++--" + data.code);
+                Context context = toastContext();
                 ActivityManager.jump2LoginActvity();
-                if (baseActivity != null) {
-                    Toast.makeText(baseActivity, ""+data.message, Toast.LENGTH_SHORT).show();
-                }
+                Toast.makeText(context, ""+data.message, Toast.LENGTH_SHORT).show();
             } else {
                 Log.e("OKHttp--","--33333--");
                 // onDefeated runs before the toast. The toast is posted to the last activity's UI
@@ -221,11 +219,7 @@ public abstract class CustomObserver<T> implements Observer<T> {
             HttpException responseBody = (HttpException) e;
             if (responseBody.code() == 401||200203==responseBody.code()||200112==responseBody.code()||200201==responseBody.code()) {
                 try {
-                    // The toast needs a context; without an activity it is skipped so the jump to
-                    // login still runs.
-                    if (baseActivity != null) {
-                        Toast.makeText(baseActivity, "token\u8fc7\u671f\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55", Toast.LENGTH_SHORT).show();
-                    }
+                    Toast.makeText(toastContext(), "token\u8fc7\u671f\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55", Toast.LENGTH_SHORT).show();
                     ActivityManager.jump2LoginActvity();
                 }catch (Exception e1){
 
@@ -235,6 +229,15 @@ public abstract class CustomObserver<T> implements Observer<T> {
     }
 
     protected void onErrorCustom(Throwable e) {
+    }
+
+    /**
+     * The context of a login toast: the given activity, else the last one (taken before the jump
+     * to login finishes it), else the application.
+     */
+    private Context toastContext() {
+        if (baseActivity != null) return baseActivity;
+        return ActivityManager.getLastActivity() != null ? ActivityManager.getLastActivity() : ActivityManager.getApplication();
     }
 
     @Override

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -78,18 +79,21 @@ public class CustomObserverTest {
         // 200201 and 200203 take this same branch.
         assertEquals(Arrays.asList(), request(200, "{\"code\":401,\"message\":\"expired\"}"));
         assertEquals("com.dortavan.msh.ui.activit.LoginAct", startedActivity());
+        assertEquals("token过期，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void code200112InBodySendsToLogin() throws Exception {
         assertEquals(Arrays.asList(), request(200, "{\"code\":200112,\"message\":\"elsewhere\"}"));
         assertEquals("com.dortavan.msh.ui.activit.LoginAct", startedActivity());
+        assertEquals("elsewhere", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void httpStatus401SendsToLogin() throws Exception {
         assertEquals(Arrays.asList("error HttpException"), request(401, "{}"));
         assertEquals("com.dortavan.msh.ui.activit.LoginAct", startedActivity());
+        assertEquals("token过期，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

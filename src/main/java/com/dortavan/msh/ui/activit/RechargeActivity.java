@@ -174,9 +174,10 @@ public class RechargeActivity extends BaseActivity {
         mEasyIndicator2.setTabTitles(pages);
         mEasyIndicator2.setViewPager(mContentViewPager, adapter);
 
-        // Only the first fragment reports selections, so mSelectPayId is set only by taps in the
-        // gold tab; picks in the other tabs never reach the pay button.
+        // The gold, diamond and card tabs each report their pick to the pay button.
         setOnPayClickListener(mFragment0);
+        setOnPayClickListener(mFragment1);
+        setOnPayClickListener(mFragment2);
         //下拉刷新用户信息
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // Only requests fresh user info; the header is updated later by getNewUserInfo when

@@ -116,9 +116,10 @@ public class RechargeFragment extends BaseFragment {
         mContentViewPager.setOffscreenPageLimit(pages.length);
         mEasyIndicator2.setTabTitles(pages);
         mEasyIndicator2.setViewPager(mContentViewPager, adapter);
-        // Only the gold tab reports its selection, so mSelectPayId changes only when a row in the
-        // first tab is picked; picks in the diamond or card tabs never reach the pay button.
+        // The gold, diamond and card tabs each report their pick to the header's pay button.
         setOnPayClickListener(mFragment0);
+        setOnPayClickListener(mFragment1);
+        setOnPayClickListener(mFragment2);
 
         // finishRefresh runs at once, without waiting for the user info request; new values arrive
         // later through GetNewUserInfoBus.

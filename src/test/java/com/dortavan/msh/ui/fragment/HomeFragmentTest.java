@@ -57,6 +57,8 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
+import stubserver.StubServer;
+
 /** The home tab inside the main screen, on the server stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest extends HomeTestBase {
@@ -188,6 +190,22 @@ public class HomeFragmentTest extends HomeTestBase {
         home.viewPager.setCurrentItem(1);   // the 街机 page loads when first shown
         GameRoomFragment arcade = home.fragments.get(1);
         assertTrue(until(() -> texts(arcade.ryData, R.id.tv_title).equals(Arrays.asList("街机·三国战纪", "街机·拳皇97"))));
+    }
+
+    /** The buttons act on the page shown, also when it is shown a second time. */
+    @Test
+    public void roomButtonsReloadThePageShownAgain() throws Exception {
+        startHome();
+        home.viewPager.setCurrentItem(1);
+        assertTrue(received("GET /api/game/room/index?type=2"));
+        home.viewPager.setCurrentItem(2);
+        home.viewPager.setCurrentItem(1);
+        settle(200);
+        long arcade = StubServer.received().stream().filter(r -> r.startsWith("GET /api/game/room/index?type=2")).count();
+
+        tap(home.getView().findViewById(R.id.iv_del_refresh));
+        assertEquals("数据已刷新", ShadowToast.getTextOfLatestToast());
+        assertTrue(until(() -> StubServer.received().stream().filter(r -> r.startsWith("GET /api/game/room/index?type=2")).count() > arcade));
     }
 
     @Test

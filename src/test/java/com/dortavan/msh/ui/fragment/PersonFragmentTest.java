@@ -244,4 +244,16 @@ public class PersonFragmentTest {
         dialog.findViewById(com.android.commonui.R.id.tv_next).performClick();
         assertTrue(waitFor(() -> "兑换成功，获得100金币".equals(ShadowToast.getTextOfLatestToast())));
     }
+
+    /** A request with no activity of its own that the server refuses for the login still tells the user why. */
+    @Test
+    public void welfareCodeOfAnAccountLoggedInElsewhereGoesToLoginWithTheServersMessage() throws Exception {
+        openTab(data(tmp, "user/user/redeem_code", "{\"code\":200112,\"message\":\"您的账号已在另一台设备登录\"}"));
+        tap(R.id.lin_fu_li);
+        EditDialog dialog = shown(EditDialog.class);
+        ((EditText) dialog.findViewById(com.android.commonui.R.id.ed_nav)).setText("FL2024");
+        dialog.findViewById(com.android.commonui.R.id.tv_next).performClick();
+        assertEquals("com.dortavan.msh.ui.activit.LoginAct", started());
+        assertEquals("您的账号已在另一台设备登录", ShadowToast.getTextOfLatestToast());
+    }
 }

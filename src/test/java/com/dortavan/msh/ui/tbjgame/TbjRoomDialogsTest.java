@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowSoundPool;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The coin-pusher room's jobs 6-9: danmu, leaderboard and prize record, in-room recharge, sounds. */
+/** The coin-pusher room's jobs 6-9: danmu, leaderboard and prize record, rules, in-room recharge, sounds. */
 @RunWith(RobolectricTestRunner.class)
 public class TbjRoomDialogsTest extends TbjRoomTestBase {
 
@@ -76,6 +77,20 @@ public class TbjRoomDialogsTest extends TbjRoomTestBase {
         assertNotNull(record);
         assertNotNull(withText(record, "8800分"));
         assertNotNull(withText(record, "500币"));
+    }
+
+    @Test
+    public void rulesShowTheServersRuleText() throws Exception {
+        TBJGameAct act = open(101);
+        tap(act.findViewById(R.id.lin_gz));
+        Dialog rules = dialogWith("游戏规则");
+        assertNotNull(rules);
+        assertTrue(received("GET /api/site/article/show?id=4"));
+        WebView web = rules.findViewById(R.id.web_font);
+        assertTrue(waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("用户服务协议"));
+        tap(rules.findViewById(R.id.iv_dissmiss));
+        assertFalse(rules.isShowing());
     }
 
     @Test

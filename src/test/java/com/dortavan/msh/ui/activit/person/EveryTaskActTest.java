@@ -39,7 +39,7 @@ public class EveryTaskActTest extends ScreenFlow {
         assertStates(list, "完成", "领取", "未完成");
 
         click(act.findViewById(R.id.tv_sign_status));
-        assertTrue(waitFor(() -> "30".equals(text(act, R.id.every_task_ji_fen))));
+        assertTrue(waitFor(() -> "1030".equals(text(act, R.id.every_task_ji_fen))));   // 1000 held plus 30 won
         assertEquals("签到成功，获得30金币", ShadowToast.getTextOfLatestToast());
         assertFalse(act.findViewById(R.id.tv_sign_status).isEnabled());
         assertEquals(1, requests("POST /api/user/sign/store").size());
