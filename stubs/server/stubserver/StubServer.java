@@ -2,7 +2,8 @@
  * Stand-in for the game's server (the backend HTTP API and the socket server; not served here).
  * A plain stand-in, not a rebuild: HTTP "METHOD /api/PATH?QUERY" answers with the file <dataDir>/PATH@QUERY.json
  * if there is one, else <dataDir>/PATH.json
- * (already in the app's envelope {"code":200,"message":"...","data":...}) or 404; the WebSocket at /ws
+ * (already in the app's envelope {"code":200,"message":"...","data":...}; under sns/, WeChat's sign-in
+ * server's answers in WeChat's own shape, when WXEntryActivity.wxApiUrl points here) or 404; the WebSocket at /ws
  * greets each client with a connect message, prints what the app sends, and push() sends to every client.
  * Every request and message is printed to System.out with the prefix "[server] ".
  */

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.android.common_utils.socket.WsUtils;
+import com.dortavan.msh.wxapi.WXEntryActivity;
 import com.jaldador.netword.modules.RetrofitUtils;
 
 import org.robolectric.RuntimeEnvironment;
@@ -29,7 +30,8 @@ public final class AppTestSupport {
     }
 
     /**
-     * Starts the server stand-in on dataDir (null: stubs/server/data) and points the app at it. An
+     * Starts the server stand-in on dataDir (null: stubs/server/data) and points the app at it (and
+     * at it as WeChat's sign-in server). An
      * earlier test's socket singleton is closed and dropped, so the app connects to this server.
      */
     public static StubServer server(File dataDir) {
@@ -44,6 +46,7 @@ public final class AppTestSupport {
         StubServer server = dataDir == null ? StubServer.start() : StubServer.start(dataDir);
         RetrofitUtils.baseUrl = server.baseUrl();
         WsUtils.wsUrl = server.wsUrl();
+        WXEntryActivity.wxApiUrl = server.baseUrl();
         return server;
     }
 

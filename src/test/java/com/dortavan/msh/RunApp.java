@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.common_utils.socket.WsUtils;
 import com.dortavan.msh.ui.activit.SplAct;
+import com.dortavan.msh.wxapi.WXEntryActivity;
 import com.jaldador.netword.modules.RetrofitUtils;
+import com.jaldador.netword.wxutils.BuildConfig;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +48,8 @@ import stubserver.StubServer;
 /**
  * The start: plays the phone's part. Starts the server stand-in, points the app at it, launches
  * SplAct as the launcher does, starts every activity the app asks for, prints each screen, and
- * plays the steps of -Dsteps=FILE (tap NAME[#N] | type NAME TEXT | back | wait MS | push JSON).
+ * plays the steps of -Dsteps=FILE (tap NAME[#N] | type NAME TEXT | back | wait MS | push JSON |
+ * wechat auth CODE | wechat pay | wechat share | relaunch).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RunApp {
@@ -52,10 +61,8 @@ public class RunApp {
         server = StubServer.start();
         RetrofitUtils.baseUrl = server.baseUrl();
         WsUtils.wsUrl = server.wsUrl();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        launch.setClass(RuntimeEnvironment.getApplication(), SplAct.class);
-        stack.add(Robolectric.buildActivity(SplAct.class, launch).setup());
-        settle(1500);
+        WXEntryActivity.wxApiUrl = server.baseUrl();
+        launch();
         print("start");
         String file = System.getProperty("steps");
         List<String> steps = file == null || file.isEmpty() ? Collections.<String>emptyList() : Files.readAllLines(Paths.get(file));
@@ -69,12 +76,55 @@ public class RunApp {
                 case "back": back(); break;
                 case "wait": settle(Long.parseLong(p[1])); break;
                 case "push": server.push(step.substring(5)); break;
+                case "wechat": wechat(p[1], p.length > 2 ? p[2] : null); break;
+                case "relaunch": relaunch(); break;
                 default: throw new IllegalArgumentException("unknown step: " + step);
             }
             settle(1500);
             print(step);
         }
         server.stop();
+    }
+
+    /** Launches SplAct as the launcher does. */
+    private void launch() throws InterruptedException {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        launch.setClass(RuntimeEnvironment.getApplication(), SplAct.class);
+        stack.add(Robolectric.buildActivity(SplAct.class, launch).setup());
+        settle(1500);
+    }
+
+    /** Finishes every screen and launches again; the app's stored preferences stay. */
+    private void relaunch() throws InterruptedException {
+        for (ActivityController<? extends Activity> c : stack) c.get().finish();
+        follow();
+        ShadowDialog.reset();
+        launch();
+    }
+
+    /**
+     * Plays the WeChat app's answer (auth CODE | pay | share) the way WeChat sends it: through the
+     * SDK's message channel to the app's entry activity. A pay answer is always unpaid (cancelled).
+     */
+    private void wechat(String what, String code) {
+        BaseResp resp;
+        String entry = "WXEntryActivity";
+        switch (what) {
+            case "auth": SendAuth.Resp auth = new SendAuth.Resp(); auth.code = code; auth.state = "wechat_login"; resp = auth; break;
+            case "pay": resp = new PayResp(); resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL; entry = "WXPayEntryActivity"; break;
+            case "share": resp = new SendMessageToWX.Resp(); break;
+            default: throw new IllegalArgumentException("unknown wechat answer: " + what);
+        }
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = args.targetPkgName + ".wxapi." + entry;
+        args.content = "weixin://sendresp?appid=" + BuildConfig.WEIXIN_APP_ID;
+        args.bundle = bundle;
+        args.launchMode = 0; // a plain startActivity, not through a PendingIntent
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
     }
 
     /** Lets the main looper, background work and timers run for about ms of real time. */

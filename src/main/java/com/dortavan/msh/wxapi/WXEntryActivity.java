@@ -26,6 +26,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler {
+    /** WeChat's sign-in server, the base of the token and user info URLs. */
+    public static String wxApiUrl = "https://api.weixin.qq.com/";
     private String TAG = "WXEntryActivity";
     @Override
     protected int setContentView() {
@@ -94,7 +96,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         mySharedPreferences = getSharedPreferences("WX_SP", 0);
         WxSpEditor = mySharedPreferences.edit();
         Log.d(TAG, "-----获取到的code----");
-        String path = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + BuildConfig.WEIXIN_APP_ID + "&secret=" + BuildConfig.WEIXIN_AppSecret + "&code=" + code + "&grant_type=authorization_code";
+        String path = wxApiUrl + "sns/oauth2/access_token?appid=" + BuildConfig.WEIXIN_APP_ID + "&secret=" + BuildConfig.WEIXIN_AppSecret + "&code=" + code + "&grant_type=authorization_code";
         Log.d(TAG, "--------即将获取到的access_token的地址--------");
         HttpsUtils.sendHttpRequest(path, new HttpsUtils.HttpCallBackListener() {
 
@@ -139,7 +141,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
      * 通过openId获取用户信息
      */
     private void getPersonMessage(String access_token, final String expires_in, final String refresh_token, final String openid) {
-        String path = "https://api.weixin.qq.com/sns/userinfo?access_token=" + access_token + "&openid=" + openid;
+        String path = wxApiUrl + "sns/userinfo?access_token=" + access_token + "&openid=" + openid;
         HttpsUtils.sendHttpRequest(path, new HttpsUtils.HttpCallBackListener() {
             @Override
             public void onFinish(String response) {

@@ -98,7 +98,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         mySharedPreferences = getSharedPreferences("WX_SP", 0);
         WxSpEditor = mySharedPreferences.edit();
         Log.d(TAG, "-----获取到的code----");
-        String path = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + BuildConfig.WEIXIN_APP_ID + "&secret=" + BuildConfig.WEIXIN_AppSecret + "&code=" + code + "&grant_type=authorization_code";
+        String path = WXEntryActivity.wxApiUrl + "sns/oauth2/access_token?appid=" + BuildConfig.WEIXIN_APP_ID + "&secret=" + BuildConfig.WEIXIN_AppSecret + "&code=" + code + "&grant_type=authorization_code";
         Log.d(TAG, "--------即将获取到的access_token的地址--------");
         HttpsUtils.sendHttpRequest(path, new HttpsUtils.HttpCallBackListener() {
 
@@ -143,7 +143,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
      * 通过openId获取用户信息
      */
     private void getPersonMessage(String access_token, final String expires_in, final String refresh_token, final String openid) {
-        String path = "https://api.weixin.qq.com/sns/userinfo?access_token=" + access_token + "&openid=" + openid;
+        String path = WXEntryActivity.wxApiUrl + "sns/userinfo?access_token=" + access_token + "&openid=" + openid;
         HttpsUtils.sendHttpRequest(path, new HttpsUtils.HttpCallBackListener() {
             @Override
             public void onFinish(String response) {

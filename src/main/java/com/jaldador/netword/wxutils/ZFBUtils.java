@@ -1,15 +1,16 @@
-// Stand-in for the Alipay SDK (com.alipay.sdk, not served here): a billing stand-in with no real
-// payment. startPayy always answers payFial() unless a test has marked payments as paid through
-// setPaidForTest(true).
 package com.jaldador.netword.wxutils;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.alipay.sdk.app.PayTask;
+
+import java.util.Map;
+
 /**
- * Alipay payment entry: startPayy takes the server's order string and reports the outcome to the
- * listener on the main thread.
+ * Alipay payment entry: startPayy hands the server's order string to the Alipay SDK off the main
+ * thread and reports the outcome to the listener on the main thread ("9000" is paid).
  */
 public class ZFBUtils {
 
@@ -19,8 +20,6 @@ public class ZFBUtils {
         void payFial();
     }
 
-    private static boolean paidForTest;
-
     private final Activity activity;
     private final ZfbListener listener;
 
@@ -29,25 +28,27 @@ public class ZFBUtils {
         this.listener = listener;
     }
 
-    /** Lets a test decide the outcome of the following payments. */
-    static void setPaidForTest(boolean paid) {
-        paidForTest = paid;
-    }
-
-    public void startPayy(String orderInfo) {
-        final boolean paid = paidForTest;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+    public void startPayy(final String orderInfo) {
+        final Handler handler = new Handler(Looper.getMainLooper());
+        new Thread(new Runnable() {
             @Override
             public void run() {
-                if (listener == null) {
-                    return;
-                }
-                if (paid) {
-                    listener.paySuccess();
-                } else {
-                    listener.payFial();
-                }
+                Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
+                final boolean paid = result != null && "9000".equals(result.get("resultStatus"));
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (listener == null) {
+                            return;
+                        }
+                        if (paid) {
+                            listener.paySuccess();
+                        } else {
+                            listener.payFial();
+                        }
+                    }
+                });
             }
-        });
+        }).start();
     }
 }

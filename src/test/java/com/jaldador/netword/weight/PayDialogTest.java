@@ -81,32 +81,23 @@ public class PayDialogTest extends ScreenTest {
     }
 
     @Test
-    public void weChatPaidAnswerToastsClosesTheDialogAndReloadsTheUser() throws Exception {
+    public void weChatCancelledAnswerClaimsNothingAndAPaidOneToastsClosesTheDialogAndReloadsTheUser() throws Exception {
         PayDialog dialog = openPayDialog(null);
         clearUserThrottle();
         long users = count("GET /api/user/user/show");
 
-        WXPayEntryActivity entry = answerFromWeChat(BaseResp.ErrCode.ERR_OK);
-
-        assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(waitFor(() -> !dialog.isAdded()));
-        assertTrue(waitFor(() -> count("GET /api/user/user/show") > users));
-        assertTrue(entry.isFinishing());
-    }
-
-    @Test
-    public void weChatCancelledAnswerClaimsNothing() throws Exception {
-        PayDialog dialog = openPayDialog(null);
-        clearUserThrottle();
-        long users = count("GET /api/user/user/show");
-
-        WXPayEntryActivity entry = answerFromWeChat(BaseResp.ErrCode.ERR_USER_CANCEL);
-
+        WXPayEntryActivity cancelled = answerFromWeChat(BaseResp.ErrCode.ERR_USER_CANCEL);
         settle(300);
         assertFalse(ShadowToast.showedToast("充值成功"));
         assertTrue(dialog.getDialog().isShowing());
         assertEquals(users, count("GET /api/user/user/show"));
-        assertTrue(entry.isFinishing());
+        assertTrue(cancelled.isFinishing());
+
+        WXPayEntryActivity paid = answerFromWeChat(BaseResp.ErrCode.ERR_OK);
+        assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(waitFor(() -> !dialog.isAdded()));
+        assertTrue(waitFor(() -> count("GET /api/user/user/show") > users));
+        assertTrue(paid.isFinishing());
     }
 
     /** WeChat hands its pay answer to the app's WXPayEntryActivity. */

@@ -21,17 +21,16 @@ import android.widget.TextView;
 
 import com.android.commonui.baseui.ActivityManager;
 import com.dortavan.msh.App;
+import com.dortavan.msh.AppTestSupport;
 import com.dortavan.msh.MainActivity;
 import com.dortavan.msh.R;
 import com.dortavan.msh.RequestLog;
 import static com.dortavan.msh.Taps.tap;
 import com.dortavan.msh.ui.tbjgame.dialog.BindPhoneDialog;
 import com.dortavan.msh.wxapi.WXEntryActivity;
-import com.jaldador.netword.eventbus.WxLoginBus;
 import com.jaldador.netword.utils.UserInfoUtil;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -150,37 +149,30 @@ public class LoginActTest {
         tap(wx); // WxUtil.longinWx(): the SDK's SendAuth request to WeChat
         assertNull(ShadowToast.getTextOfLatestToast());
 
-        // WeChat answers its entry activity with an auth code.
-        WXEntryActivity entry = start(WXEntryActivity.class, null);
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = "wx-code-1";
-        entry.onResp(resp);
+        WXEntryActivity entry = answerLogin("wx-code-1");
         assertEquals("wx-code-1", UserInfoUtil.WXCode);
         assertTrue(entry.isFinishing());
-        // With the code it asks WeChat's server (api.weixin.qq.com, not reachable here) for the
-        // token and the user, then posts them as getPersonMessage does:
-        EventBus.getDefault().post(new WxLoginBus("union-1", "http://img.example/a.png", "wxuser"));
 
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(ShadowToast.showedToast("登录成功"));
+        assertTrue(RequestLog.last("GET /api/sns/oauth2/access_token").contains("&code=wx-code-1&"));
+        assertEquals("GET /api/sns/userinfo?access_token=wx-access-token-1&openid=wx-openid-1", RequestLog.last("GET /api/sns/userinfo"));
         assertEquals("tok-wechat-10001", UserInfoUtil.TOKEN);
         assertEquals("tok-wechat-10001", prefs().getString("token", null));
-        assertEquals("union-1", prefs().getString("wx_openid", null));
+        assertEquals("wx-union-1", prefs().getString("wx_openid", null));
+        assertEquals("wx-refresh-token-1", RuntimeEnvironment.getApplication().getSharedPreferences("WX_SP", 0).getString("refresh_token", null));
         String req = RequestLog.last("POST /api/user/wechat/login");
-        assertTrue(req, req.contains("\"openid\":\"union-1\"") && req.contains("\"nickname\":\"wxuser\"")
-                && req.contains("\"avatar\":\"http://img.example/a.png\""));
+        assertTrue(req, req.contains("\"openid\":\"wx-union-1\"") && req.contains("\"nickname\":\"微信玩家\"")
+                && req.contains("\"avatar\":\"http://127.0.0.1/img/wx_avatar.png\""));
     }
 
     @Test
     public void weChatLoginOfANewAccountBindsAPhoneThenOpensMain() throws Exception {
-        File data = tmp.newFolder();
+        File data = AppTestSupport.copyData(tmp.newFolder());
         write(data, "user/wechat/login.json", "{\"code\":200,\"message\":\"ok\",\"data\":{\"user_status\":0,\"id\":\"20002\"}}");
-        for (String path : new String[]{"site/code/sms.json", "user/login/bind_mobile.json"}) {
-            write(data, path, new String(Files.readAllBytes(new File("stubs/server/data", path).toPath()), StandardCharsets.UTF_8));
-        }
         server = server(data);
         start(LoginAct.class, null);
-        EventBus.getDefault().post(new WxLoginBus("union-2", "", "wxuser"));
+        answerLogin("wx-code-2");
 
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof BindPhoneDialog));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -203,6 +195,15 @@ public class LoginActTest {
         String req = RequestLog.last("POST /api/user/login/bind_mobile");
         assertTrue(req, req.contains("\"id\":\"20002\"") && req.contains("\"code\":\"4321\"")
                 && req.contains("\"mobile\":\"" + PHONE + "\""));
+    }
+
+    /** WeChat answers the login request in the app's entry activity with an auth code. */
+    private WXEntryActivity answerLogin(String code) {
+        WXEntryActivity entry = start(WXEntryActivity.class, null);
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        entry.onResp(resp);
+        return entry;
     }
 
     private <T extends Activity> T start(Class<T> cls, Intent intent) {
