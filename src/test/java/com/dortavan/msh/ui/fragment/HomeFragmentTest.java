@@ -25,6 +25,7 @@ import com.android.commonui.ui.WebFontAct2;
 import com.dortavan.msh.HomeTestBase;
 import com.dortavan.msh.MainActivity;
 import com.dortavan.msh.R;
+import com.dortavan.msh.RequestLog;
 import com.dortavan.msh.ui.activit.HomeListActivity;
 import com.dortavan.msh.ui.activit.RechargeActivity;
 import com.dortavan.msh.ui.activit.person.EdieUserInfoAct;
@@ -56,8 +57,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
-
-import stubserver.StubServer;
 
 /** The home tab inside the main screen, on the server stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -201,11 +200,11 @@ public class HomeFragmentTest extends HomeTestBase {
         home.viewPager.setCurrentItem(2);
         home.viewPager.setCurrentItem(1);
         settle(200);
-        long arcade = StubServer.received().stream().filter(r -> r.startsWith("GET /api/game/room/index?type=2")).count();
+        int arcade = RequestLog.count("GET /api/game/room/index?type=2");
 
         tap(home.getView().findViewById(R.id.iv_del_refresh));
         assertEquals("数据已刷新", ShadowToast.getTextOfLatestToast());
-        assertTrue(until(() -> StubServer.received().stream().filter(r -> r.startsWith("GET /api/game/room/index?type=2")).count() > arcade));
+        assertTrue(until(() -> RequestLog.count("GET /api/game/room/index?type=2") > arcade));
     }
 
     @Test
