@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.android.common_utils.socket.WsUtils;
 import com.dortavan.msh.ui.activit.SplAct;
@@ -203,7 +204,7 @@ public class RunApp {
     }
 
     private View find(View v, String name) {
-        if (!v.isShown()) return null;
+        if (hidden(v)) return null;
         if (name.equals(idName(v)) || (v instanceof TextView && name.equals(((TextView) v).getText().toString()))) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -212,6 +213,14 @@ public class RunApp {
             }
         }
         return null;
+    }
+
+    /** Not on screen: not shown, or a page of a ViewPager other than its current item's. */
+    private static boolean hidden(View v) {
+        if (!v.isShown()) return true;
+        if (!(v.getParent() instanceof ViewPager) || ((ViewPager.LayoutParams) v.getLayoutParams()).isDecor) return false;
+        ViewPager pager = (ViewPager) v.getParent();
+        return v.getLeft() != pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin());
     }
 
     private static String idName(View v) {
@@ -239,7 +248,7 @@ public class RunApp {
     }
 
     private void printViews(View v, String indent) {
-        if (!v.isShown()) return;
+        if (hidden(v)) return;
         String id = idName(v);
         String text = null;
         if (v instanceof EditText) {
