@@ -35,7 +35,7 @@ public class TbjRoomDialogsTest extends TbjRoomTestBase {
         tap(act.findViewById(R.id.lin_danmu));
         Dialog danmu = dialogWith("666");
         assertNotNull(danmu);
-        assertNotNull(withText(danmu, "这把稳了！"));
+        assertNotNull(dialogWith("这把稳了！"));
         tapItem(danmu, "666");
         assertTrue(received("ws <- {\"type\":\"barrage\",\"room_id\":101,\"uid\":10001,\"barrage_id\":1}"));
 
