@@ -140,7 +140,7 @@ public class AutonymAct extends BaseActivity<AutonymPresenter> {
      * Masks the verified name and ID number for display. Empty or null values are set unchanged.
      */
     public void setAutoSuccessShow(String name, String num) {
-        System.out.println("aaaaaaaaaaaa:" + name + num);
+        System.out.println("aaaaaaaaaaaa");
         if (!TextUtils.isEmpty(name)) {
             // A single-character name is shown unmasked. Otherwise only the first character is
             // kept, so "张三丰" becomes "张**", with the same length as the original.

@@ -7,6 +7,7 @@ import static com.dortavan.msh.PersonTestData.click;
 import static com.dortavan.msh.PersonTestData.data;
 import static com.dortavan.msh.PersonTestData.write;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -26,7 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 
 import stubserver.StubServer;
 
@@ -97,6 +100,21 @@ public class AutonymActTest {
         assertEquals("110***********1234", text(R.id.ed_card_text));
         tap(R.id.auto_to_main);
         assertTrue(screen.get().isFinishing());
+    }
+
+    @Test
+    public void theVerifiedNameAndIdAreNotLogged() throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true, "UTF-8"));
+        try {
+            open(1);
+        } finally {
+            System.setOut(out);
+        }
+        assertEquals(2, panel());
+        String printed = log.toString("UTF-8");
+        assertFalse(printed, printed.contains("张三丰") || printed.contains("110101199001011234"));
     }
 
     @Test
