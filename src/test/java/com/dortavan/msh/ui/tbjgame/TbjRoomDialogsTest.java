@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.android.commonui.weight.DanmuView;
 import com.dortavan.msh.R;
+import com.dortavan.msh.RequestLog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +78,19 @@ public class TbjRoomDialogsTest extends TbjRoomTestBase {
         assertNotNull(record);
         assertNotNull(withText(record, "8800分"));
         assertNotNull(withText(record, "500币"));
+    }
+
+    /** The leaderboard comes back, for the same room, when the system recreates the room screen. */
+    @Test
+    public void leaderboardIsRestoredWithItsRoom() throws Exception {
+        tap(open(101).findViewById(R.id.lin_rank_top));
+        assertNotNull(dialogWith("玩家10001"));
+        RequestLog.clear();
+        room.recreate();
+        assertNotNull(room.get().getSupportFragmentManager().findFragmentByTag("manitoDialog"));
+        assertNotNull(dialogWith("玩家10001"));
+        assertTrue(waitFor(() -> RequestLog.count("GET /api/game/winner/lists") > 0));
+        assertTrue(RequestLog.last("GET /api/game/winner/lists").contains("room_id=101"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dortavan.msh.ui.tbjgame.dialog;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -11,10 +12,19 @@ import com.dortavan.msh.ui.tbjgame.fragment.TbjRankFragment;
  * Prize record of the coin-pusher room: hosts TbjRankFragment for the room.
  */
 public class TbjRankDialog extends BaseDialogFragment {
-    private final int roomId;
+    private int roomId;
 
+    public TbjRankDialog() {
+    }
+
+    /**
+     * The room id travels in the arguments, so it is restored when the system recreates the
+     * dialog.
+     */
     public TbjRankDialog(int roomId) {
-        this.roomId = roomId;
+        Bundle bundle = new Bundle();
+        bundle.putInt("roomId", roomId);
+        setArguments(bundle);
     }
 
     @Override
@@ -26,6 +36,7 @@ public class TbjRankDialog extends BaseDialogFragment {
 
     @Override
     protected void initViews() {
+        roomId = getArguments().getInt("roomId");
         getChildFragmentManager().beginTransaction()
                 .add(R.id.tbj_rank_container, TbjRankFragment.getInstance(roomId))
                 .commit();

@@ -1,5 +1,6 @@
 package com.dortavan.msh.ui.tbjgame.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -23,12 +24,17 @@ public class ManitoDialog extends BaseDialogFragment {
 
     private int roomId;
 
+    public ManitoDialog() {
+    }
+
     /**
-     * The room id is passed only through this constructor, not in arguments, so it is not restored
-     * if the dialog is recreated by the system.
+     * The room id travels in the arguments, so it is restored when the system recreates the
+     * dialog.
      */
     public ManitoDialog(int roomId) {
-        this.roomId = roomId;
+        Bundle bundle = new Bundle();
+        bundle.putInt("roomId", roomId);
+        setArguments(bundle);
     }
 
     @Override
@@ -53,6 +59,7 @@ public class ManitoDialog extends BaseDialogFragment {
     protected void initViews() {
         // The adapter is never set on mContentViewPager here; setCurrentItem is called before
         // setViewPager attaches it through the indicator.
+        roomId = getArguments().getInt("roomId");
         FragmentAdapter adapter = new FragmentAdapter<>(getChildFragmentManager());
         adapter.addFragment(SuperiorUserFragment.getInstance(roomId), pages[0]);
         mContentViewPager.setCurrentItem(0, false);
