@@ -97,8 +97,8 @@ public class TbjJFDHFragment extends BaseFragment<TbjJFDHPresenter> {
                 // onClick.
                 String strNum = edNAv.getText().toString().trim();
                 if (TextUtils.isEmpty(strNum)) return;
-                // parseInt throws on input that is not a whole number or is beyond int range.
-                int num = Integer.parseInt(strNum);
+                // The field takes digits only, so a number beyond long range is beyond the limit too.
+                long num = strNum.length() > 18 ? Long.MAX_VALUE : Long.parseLong(strNum);
                 if (num > canConverGold) {
                     showToast("所输入大于可兑换数量");
                     return;
@@ -132,13 +132,13 @@ public class TbjJFDHFragment extends BaseFragment<TbjJFDHPresenter> {
                 // again.
                 edNAv.setText("");
                 if (TextUtils.isEmpty(strNum)) return;
-                int num = Integer.parseInt(strNum);
+                long num = strNum.length() > 18 ? Long.MAX_VALUE : Long.parseLong(strNum);
                 if (num > canConverGold) {
                     showToast("所输入大于可兑换数量");
                     return;
                 }
                 // Zero is ignored silently; only positive amounts within the limit are sent.
-                if (num > 0) mPresenter.convert(num);
+                if (num > 0) mPresenter.convert((int) num);
                 break;
         }
     }

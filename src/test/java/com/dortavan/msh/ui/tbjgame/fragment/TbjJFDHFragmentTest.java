@@ -61,6 +61,13 @@ public class TbjJFDHFragmentTest extends ScreenTest {
         page.findViewById(R.id.tv_next).performClick();
         assertEquals("所输入大于可兑换数量", ShadowToast.getTextOfLatestToast());
 
+        settle(100);
+        amount.setText("99999999999999999999");
+        assertEquals("所输入大于可兑换数量", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        page.findViewById(R.id.tv_next).performClick();
+        assertEquals("所输入大于可兑换数量", ShadowToast.getTextOfLatestToast());
+
         settle(500);
         assertEquals(0, count("POST /api/user/coins/convert"));
         assertEquals("", amount.getText().toString());
