@@ -441,12 +441,9 @@ public class RechargeListFragment extends BaseFragment<RechargePresenter> {
                 kaList.add(bean);
             }
         }
-        // Each type fills only its own grid: type 0 gets goldList and type 2 gets kaList.
-        if (type == 0) {
-            adapter.setNewInstance(goldList);
-        } else if (type == 2) {
-            kaAdapter.setNewInstance(kaList);
-        }
+        // Both grids are filled, so the gold/card switch of type 0 and type 2 shows either list.
+        adapter.setNewInstance(goldList);
+        kaAdapter.setNewInstance(kaList);
     }
 
     /**

@@ -55,6 +55,18 @@ public class RechargeListFragmentTest extends ScreenTest {
         assertTrue(diamonds, diamonds.startsWith("首充福利|60钻|￥6.00|增加10%|300钻|￥30.00||680钻|￥68.00|"));
     }
 
+    /** The gold tab's and the card tab's gold/card switch each show the other grid too. */
+    @Test
+    public void theGoldAndCardSwitchShowsBothGridsOnEitherTab() {
+        View gold = tab(0, R.id.ry_data).getView();
+        gold.findViewById(R.id.recharge_ka).performClick();
+        assertTrue(waitFor(() -> texts(gold.findViewById(R.id.ry_data_ka)).contains("金币周卡|")));
+
+        View cards = tab(2, R.id.ry_data_ka).getView();
+        cards.findViewById(R.id.recharge_jin_bi).performClick();
+        assertTrue(waitFor(() -> texts(cards.findViewById(R.id.ry_data)).startsWith("首充福利|600币|")));
+    }
+
     @Test
     public void aTappedOrSelectedPackageOpensItsOrderAndPays() {
         Fragment gold = tab(0, R.id.ry_data);
