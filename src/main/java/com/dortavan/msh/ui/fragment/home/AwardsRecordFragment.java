@@ -80,9 +80,9 @@ public class AwardsRecordFragment extends BaseFragment<AwardRecordPre> {
         }
         // A null result sets the empty view on any page, while an empty list does so only on page
         // 1.
-        if (list == null) adapter.setEmptyView(2131493302);
+        if (list == null) adapter.setEmptyView(com.android.commonui.R.layout.un_emptyview);
         if (page == 1 && list != null && list.size() == 0) {
-            adapter.setEmptyView(2131493302);
+            adapter.setEmptyView(com.android.commonui.R.layout.un_emptyview);
         }
         if (page == 1) {
             // Page 1 replaces the rows and later pages append, so the page must match the request

@@ -76,7 +76,7 @@ public class IncentiveDetailFragment extends BaseFragment<IncentiveDetailPresent
     public void setIncentiveInfoData(List<IncentivePeopleBean.DataDTO> list) {
         // The empty view is set again on every result and shows only when the adapter holds no
         // rows.
-        adapter.setEmptyView(2131493302);
+        adapter.setEmptyView(com.android.commonui.R.layout.un_emptyview);
         if (page == 1) {
             adapter.setNewInstance(list);
         } else {

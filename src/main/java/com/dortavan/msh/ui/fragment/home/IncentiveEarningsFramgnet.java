@@ -73,7 +73,7 @@ public class IncentiveEarningsFramgnet extends BaseFragment<IncentiveEarningsPre
     }
 
     public void setIncentiveInfoData(IncentivePeopleBean incentivePeopleBean) {
-        adapter.setEmptyView(2131493302);
+        adapter.setEmptyView(com.android.commonui.R.layout.un_emptyview);
         if (page == 1) {
             adapter.setNewInstance(incentivePeopleBean.getData());
         } else {

@@ -143,10 +143,10 @@ public class DanMuFrament extends BaseFragment<DanMuPresenter> {
         if (type == 1) {
             adapter.setNewInstance(bean);
             // An empty filtered list shows the empty-state layout given by this resource id.
-            if (bean.size() == 0) adapter.setEmptyView(2131493302);
+            if (bean.size() == 0) adapter.setEmptyView(com.android.commonui.R.layout.un_emptyview);
         } else {
             adapter2.setNewInstance(bean);
-            if (bean.size() == 0) adapter2.setEmptyView(2131493302);
+            if (bean.size() == 0) adapter2.setEmptyView(com.android.commonui.R.layout.un_emptyview);
         }
     }
 
