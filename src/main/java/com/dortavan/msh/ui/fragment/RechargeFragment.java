@@ -147,11 +147,12 @@ public class RechargeFragment extends BaseFragment {
 
         String level_image = UserInfoUtil.getUserInfoBean().getInfo().getLevel_image();
         tv_vip_level.setText("VIP" + UserInfoUtil.getUserInfoBean().getInfo().getLevel_code());
-        // The badge is only ever shown here and never hidden again, so once a level image has
-        // appeared it stays visible even if a later update has none.
+        // The badge shows only while the latest update has a level image.
         if (!TextUtils.isEmpty(level_image)) {
             vip_image_01.setVisibility(View.VISIBLE);
             GlideUtils.getInstance().showImage(getContext(), vip_image_01, level_image);
+        } else {
+            vip_image_01.setVisibility(View.GONE);
         }
     }
 

@@ -34,8 +34,8 @@ public class QuanAdapter extends BaseQuickAdapter<QuanBean, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, QuanBean quanBean) {
         // 用户信息
         QuanBean.UserDTO userDTO = quanBean.getUser_info();
-        // With no user info the avatar, name, frame and VIP views keep whatever a recycled row
-        // last showed.
+        // With no user info the avatar, name, frame and VIP views are cleared, so a recycled row
+        // does not keep the previous post's user.
         if (userDTO != null){
             String user_name = userDTO.getNickname();
             ImageView image = helper.getView(R.id.quan_item_avatar);//头像
@@ -62,6 +62,11 @@ public class QuanAdapter extends BaseQuickAdapter<QuanBean, BaseViewHolder> {
             }else {
                 helper.setVisible(R.id.quan_item_vip_ll, false);
             }
+        } else {
+            helper.setImageDrawable(R.id.quan_item_avatar, null);
+            helper.setText(R.id.quan_item_name, "");
+            helper.setVisible(R.id.quan_item_avatar_frame, false);
+            helper.setVisible(R.id.quan_item_vip_ll, false);
         }
         // Time, content, images and the like state are bound even when user info is missing.
         helper.setText(R.id.quan_item_time, quanBean.getTime());

@@ -273,8 +273,7 @@ public class JFRankFragment extends BaseFragment<RandFragmentPresenter> {
     public void refresh() {
         if(mPresenter == null) return;
         if (type == 1) {
-            // Both randType 1 and 3 show "上周奖励". Branch 3 does not set tv_user_rank_text, so it
-            // keeps the text left by the previous tab.
+            // Both randType 1 and 3 show "上周奖励" and "上周排行".
             if (randType == 1) {//上周
 
                 tvJlType.setText("上周奖励");
@@ -292,6 +291,7 @@ public class JFRankFragment extends BaseFragment<RandFragmentPresenter> {
             }else{//上周榜
 
                 tvJlType.setText("上周奖励");
+                tv_user_rank_text.setText("上周排行");
                 mPresenter.getRandIncomeData(2);
 
             }
@@ -321,6 +321,7 @@ public class JFRankFragment extends BaseFragment<RandFragmentPresenter> {
         tvNumb0.setText("0");
         tvZan0.setText("");
         ivZan0.setImageResource(R.mipmap.icon_dz);
+        ivZan0.setOnClickListener(null);
         ivAva0.setImageResource(R.mipmap.logo);
 
         tvName1.setText("0");
@@ -328,6 +329,7 @@ public class JFRankFragment extends BaseFragment<RandFragmentPresenter> {
         tvNumb1.setText("0");
         tvZan1.setText("");
         ivZan1.setImageResource(R.mipmap.icon_dz);
+        ivZan1.setOnClickListener(null);
         ivAva1.setImageResource(R.mipmap.logo);
 
         tvName2.setText("0");
@@ -335,6 +337,7 @@ public class JFRankFragment extends BaseFragment<RandFragmentPresenter> {
         tvNumb2.setText("0");
         tvZan2.setText("");
         ivZan2.setImageResource(R.mipmap.icon_dz);
+        ivZan2.setOnClickListener(null);
         ivAva2.setImageResource(R.mipmap.logo);
 
     }

@@ -39,6 +39,10 @@ public class Rankadapter extends BaseQuickAdapter<RankBean, BaseViewHolder> {
             helper.setText(R.id.tv_nickname,
                     TextUtils.isEmpty(nickName) || nickName.length() <= 4 ? nickName : nickName.substring(0, 4) + "...");
             helper.setText(R.id.tvNum, item.getLikes() + "");
+        } else {
+            helper.setImageDrawable(R.id.iv_avatar, null);
+            helper.setText(R.id.tv_nickname, "");
+            helper.setText(R.id.tvNum, "");
         }
         Log.e("打发打发打发打发", item.getRanking() + "====: " + item.getRanking() % 2);
         // Even and odd ranks alternate the two backgrounds, e.g. rank 4 uses icon_bg_rank1 and
