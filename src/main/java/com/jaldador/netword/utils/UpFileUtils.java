@@ -68,6 +68,11 @@ public class UpFileUtils {
      * are filled.
      */
     public static void upListFile(final BaseActivity context, List<String> files, final UpListLoadListance loadListance) {
+        // No files: nothing to upload, so success is reported at once with an empty list.
+        if (files.isEmpty()) {
+            loadListance.upFileSuccess(new ArrayList<String>());
+            return;
+        }
         context.alertDialog.show();
         final ArrayList<String> urls = new ArrayList<>();
         // One slot per index keeps results in input order. For example, with 3 files finishing as
@@ -135,6 +140,7 @@ public class UpFileUtils {
 
                         @Override
                         public void onError(Throwable e) {
+                            loadSingleListance.upSingleFileFail();
                         }
                     }).launch();
         } else {
@@ -150,6 +156,11 @@ public class UpFileUtils {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    // A non-2xx answer has no body; it is a failure.
+                    if (!response.isSuccessful()) {
+                        loadSingleListance.upSingleFileFail();
+                        return;
+                    }
                     String body = response.body().string();
                     Data<String[]> data = GsonUtils.getInstance()
                         .fromJson(body, new TypeToken<Data<String[]>>() {
@@ -164,6 +175,7 @@ public class UpFileUtils {
                     System.out.println(body);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    loadSingleListance.upSingleFileFail();
                 }
 
             }
@@ -187,14 +199,24 @@ public class UpFileUtils {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    // A non-2xx answer has no body; it is a failure.
+                    if (!response.isSuccessful()) {
+                        loadSingleListance.upSingleFileFail();
+                        return;
+                    }
                     String body = response.body().string();
                     Data<ImgInfoBean> data = GsonUtils.getInstance()
                             .fromJson(body, new TypeToken<Data<ImgInfoBean>>() {
                             }.getType());
-                    loadSingleListance.upSingleFileSuccess(data.data.getFullurl(), 0);
+                    if (data.code == 200) {
+                        loadSingleListance.upSingleFileSuccess(data.data.getFullurl(), 0);
+                    } else {
+                        loadSingleListance.upSingleFileFail();
+                    }
                     System.out.println(body);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    loadSingleListance.upSingleFileFail();
                 }
 
             }
