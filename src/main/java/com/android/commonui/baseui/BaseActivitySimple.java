@@ -65,12 +65,10 @@ public abstract class BaseActivitySimple extends AppCompatActivity {
         isPadding = padding;
     }
 
-    @Subscribe
     public void setAppName(String appName) {
         this.appName = appName;
     }
 
-    @Subscribe
     public void setActivityTag(String curActivity) {
         this.curActivity = curActivity;
     }
@@ -124,7 +122,6 @@ public abstract class BaseActivitySimple extends AppCompatActivity {
     }
 
 
-    @Subscribe
     public void setStatusBarColor(boolean bgWhite) {
 
         //设置状态栏颜色
@@ -244,13 +241,11 @@ public abstract class BaseActivitySimple extends AppCompatActivity {
     }
 
 
-    @Subscribe
     public void showToast(String toast) {
         XToastUtils.toast(toast);
     }
 
 
-    @Subscribe
     public void showLongToast(String toast) {
         Toast.makeText(context, toast, Toast.LENGTH_LONG).show();
     }

@@ -210,7 +210,6 @@ public abstract class BaseFragmentSimple extends Fragment {
         Toast.makeText(getContext(), getString(res), Toast.LENGTH_SHORT).show();
     }
 
-    @Subscribe
     public void showToast(String res) {
         Toast.makeText(getContext(), res, Toast.LENGTH_SHORT).show();
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortavan.msh.R;
 import com.dortavan.msh.ScreenFlow;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -36,6 +37,15 @@ public class QuanActivityTest extends ScreenFlow {
         assertTrue(waitFor(() -> "3".equals(text(post, R.id.quan_item_zan_text))));
         assertEquals("取消点赞成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, requests("POST /api/user/circle/cancel_like {\"cid\":\"101\"}").size());
+    }
+
+    @Test
+    public void aStringPostedOnTheBusIsNoToast() throws Exception {
+        serve();
+        Robolectric.buildActivity(QuanActivity.class).setup().get();
+        EventBus.getDefault().post("你好");
+        settle(100);
+        assertFalse(ShadowToast.showedToast("你好"));
     }
 
     /** An empty page does not advance the page number. */
