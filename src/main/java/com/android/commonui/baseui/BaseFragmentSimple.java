@@ -53,7 +53,8 @@ public abstract class BaseFragmentSimple extends Fragment {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        // Marks the view ready so visibility callbacks that arrived earlier are ignored until now.
+        // Marks the view ready; a visibility hint that arrived before it is checked again once
+        // initData has run.
         isInit = true;
         return view;
     }
@@ -88,6 +89,7 @@ public abstract class BaseFragmentSimple extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initData();
+        isCanLoadData();
     }
 
     @Subscribe
