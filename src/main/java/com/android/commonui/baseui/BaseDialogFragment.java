@@ -36,8 +36,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // Registered when the dialog is built but unregistered only in dismiss; a dialog closed
-        // another way stays registered, and building it again would register twice.
+        // Registered when the dialog is built; unregistered in dismiss, or in onDestroy when the
+        // dialog was closed another way (back, a tap outside).
         EventBus.getDefault().register(this);
         View view = createView();
         dialog.setContentView(view);
@@ -72,6 +72,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
         // Binding happens in onCreateDialog, so a fragment destroyed before its dialog is built
         // has a null unbinder.
         unbinder.unbind();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Subscribe

@@ -51,10 +51,9 @@ public class PayDialog extends BaseDialogFragment {
      */
     public static ScheduledExecutorService scheduledExecutor = new ScheduledThreadPoolExecutor(16);
     /**
-     * Static, so a second PayDialog that starts its countdown overwrites the handle of the first
-     * one, and dismissing either one cancels only the latest task.
+     * This dialog's countdown, cancelled when it is dismissed.
      */
-    private static ScheduledFuture timerTask;
+    private ScheduledFuture timerTask;
     ImageView ivZFB, ivWx, pay_zhi_fu_bao, pay_wei_xin, pay_check;
     LinearLayout linZFB, linWX;
     TextView tvMoney, pay_xie_yi;
@@ -75,6 +74,12 @@ public class PayDialog extends BaseDialogFragment {
     private int type;
     private boolean isJieJi = false;
     private String order_no;
+
+    /**
+     * For the system, which rebuilds a shown dialog after a rotation or a process restore.
+     */
+    public PayDialog() {
+    }
 
     public PayDialog(Activity context, int type, BottomDialogAdapter.DialogSelectListance listance, int id) {
         this.context = context;

@@ -4,9 +4,12 @@ import static com.dortavan.msh.AppTestSupport.settle;
 import static com.dortavan.msh.AppTestSupport.waitFor;
 import static org.junit.Assert.*;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.commonui.R;
+import com.android.commonui.baseui.ActivityManager;
 import com.dortavan.msh.ScreenTest;
 import com.dortavan.msh.ui.activit.RechargeActivity;
 import com.dortavan.msh.ui.fragment.recharge.RechargeListFragment;
@@ -98,6 +101,22 @@ public class PayDialogTest extends ScreenTest {
         assertTrue(waitFor(() -> !dialog.isAdded()));
         assertTrue(waitFor(() -> count("GET /api/user/user/show") > users));
         assertTrue(paid.isFinishing());
+    }
+
+    @Test
+    public void closedByBackItOpensAgainAndARotationRebuildsIt() throws Exception {
+        PayDialog dialog = openPayDialog(null);
+        FragmentManager fm = dialog.getParentFragmentManager();
+        dialog.getDialog().cancel();
+        assertTrue(waitFor(() -> !dialog.isAdded()));
+        dialog.show(fm, "payDialog");
+        assertTrue(waitFor(() -> dialog.getDialog() != null && dialog.getDialog().isShowing()));
+
+        dialog.requireActivity().recreate();
+        settle(300);
+        RechargeActivity again = (RechargeActivity) ActivityManager.getLastActivity();
+        Fragment gold = fragment(again, f -> f instanceof RechargeListFragment && f.getArguments().getInt("type") == 0);
+        assertTrue(((PayDialog) gold.getChildFragmentManager().findFragmentByTag("payDialog")).getDialog().isShowing());
     }
 
     /** WeChat hands its pay answer to the app's WXPayEntryActivity. */
