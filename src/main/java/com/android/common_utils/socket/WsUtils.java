@@ -20,6 +20,8 @@ import com.google.gson.Gson;
 
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -33,10 +35,10 @@ public class WsUtils {
     private static WsUtils wsUtils;
     private JWebSocketClient client;
     private String TAG = "WsUtils";
-    //待发送消息缓存
-    ArrayList<String> cmdList = new ArrayList();
+    //待发送消息缓存 (synchronized: filled and emptied on different threads)
+    List<String> cmdList = Collections.synchronizedList(new ArrayList<String>());
     //读取消息缓存
-    ArrayList<String> readList = new ArrayList();
+    List<String> readList = Collections.synchronizedList(new ArrayList<String>());
 
     public static ScheduledExecutorService scheduledExecutor;
 
@@ -101,7 +103,7 @@ public class WsUtils {
                 }
             }
         };
-        client.setConnectionLostTimeout(110000);
+        client.setConnectionLostTimeout(110);// seconds
         // 连接
         new Thread() {
             public void run() {
