@@ -94,7 +94,7 @@ public class WebFontAct extends BaseActivity {
                 wb.setBackgroundColor(Color.TRANSPARENT);
                 wb.getBackground().setAlpha(0);
                 String data = getIntent().getStringExtra("nav");
-                wb.loadData(data, "text/html", "UTF-8");
+                wb.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
             }else if(!TextUtils.isEmpty(getIntent().getStringExtra("nav1"))){
                 wb.setBackgroundColor(Color.TRANSPARENT);
                 wb.getBackground().setAlpha(0);
