@@ -37,7 +37,8 @@ public class GlideUtils {
                     .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     .placeholder(R.color.color_f4)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
-            if (!url.contains("storage")&&!url.contains("http")){
+            // A null url goes to Glide as it is, which shows the error image.
+            if (url != null && !url.contains("storage")&&!url.contains("http")){
                 url = IMAGE_PATH+url;
             }
 
@@ -81,10 +82,11 @@ public class GlideUtils {
 
             // Local files on external storage load as they are. Every other path without "http"
             // gets the server prefix.
-            if (url.contains("storage/emulated")){
+            if (url != null && url.contains("storage/emulated")){
                 Glide.with(context).load(url).apply(requestOptions).error(com.android.commonui.R.mipmap.logo).into(imageView);
             }else {
-                if (!url.contains("http")){
+                // A null url goes to Glide as it is, which shows the error image.
+                if (url != null && !url.contains("http")){
                     url = IMAGE_PATH + url;
                 }
 

@@ -15,6 +15,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.io.InterruptedIOException;
 import java.net.SocketException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
@@ -190,7 +191,7 @@ public abstract class CustomObserver<T> implements Observer<T> {
             if (e instanceof JsonParseException) {
                 Toast.makeText(baseActivity, "\u8fd4\u56de\u6570\u636eJson\u89e3\u6790\u9519\u8bef", Toast.LENGTH_LONG).show();
 
-            } else if (e instanceof  TimeoutException) {
+            } else if (e instanceof  TimeoutException || e instanceof SocketTimeoutException) {
                 Toast.makeText(baseActivity, "\u7f51\u7edc\u8fde\u63a5\u8d85\u65f6", Toast.LENGTH_LONG).show();
             } else if (e instanceof InterruptedIOException || e instanceof SocketException || e instanceof UnknownHostException) {
                 Toast.makeText(baseActivity, "\u7f51\u7edc\u8fde\u63a5\u9519\u8bef", Toast.LENGTH_LONG).show();
@@ -203,7 +204,7 @@ public abstract class CustomObserver<T> implements Observer<T> {
             if (ActivityManager.getLastActivity()==null||e instanceof JsonParseException){
 
             }else {
-                if (e instanceof  TimeoutException) {
+                if (e instanceof  TimeoutException || e instanceof SocketTimeoutException) {
                     Toast.makeText(ActivityManager.getLastActivity(), "\u7f51\u7edc\u8fde\u63a5\u8d85\u65f6", Toast.LENGTH_LONG).show();
                 } else if (e instanceof InterruptedIOException || e instanceof SocketException || e instanceof UnknownHostException) {
                     Toast.makeText(ActivityManager.getLastActivity(), "\u7f51\u7edc\u9519\u8bef", Toast.LENGTH_LONG).show();
