@@ -28,6 +28,7 @@ import com.dortavan.msh.ui.activit.home.adapter.JfdhItemAdapter;
 import com.jaldador.netword.bean.ConverHistoryBean;
 import com.jaldador.netword.bean.ConvertConfigBean;
 
+import java.math.BigInteger;
 import java.util.List;
 
 /**
@@ -92,9 +93,9 @@ public class JFDHAct extends BaseActivity<JFDHPresenter> {
             public void afterTextChanged(Editable s) {
                 String jf = edNAv.getText().toString().trim();
                 if (!TextUtils.isEmpty(jf)) {
-                    // Only warns while typing; the amount is checked again on submit. Input that
-                    // is not a number makes parseLong throw.
-                    if (Long.parseLong(jf) > canConverGold) {
+                    // Only warns while typing; the amount is checked again on submit. A BigInteger
+                    // holds any count of digits; input that is not a number throws.
+                    if (new BigInteger(jf).compareTo(BigInteger.valueOf(canConverGold)) > 0) {
                         showToast("所输入大于可兑换数量");
                     }
                 }
@@ -132,14 +133,13 @@ public class JFDHAct extends BaseActivity<JFDHPresenter> {
                 // typed again.
                 edNAv.setText("");
                 if (!TextUtils.isEmpty(jf)) {
-                    // Unlike the watcher, this uses parseInt, so anything beyond the int range
-                    // throws here.
-                    int i = Integer.parseInt(jf);
+                    // As in the watcher, an amount beyond the int range is refused as too large.
+                    BigInteger i = new BigInteger(jf);
 
-                 if (i>canConverGold){
+                 if (i.compareTo(BigInteger.valueOf(canConverGold)) > 0){
                      showToast("所输入大于可兑换数量");
-                 }else  if (i > 0) {
-                        mPresenter.convert(i);
+                 }else  if (i.signum() > 0) {
+                        mPresenter.convert(i.intValue());
                     }
                 }
                 break;

@@ -11,6 +11,7 @@ import com.dortavan.msh.ScreenTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import android.widget.EditText;
 
 /** Nothing in the app starts JFDHAct: it is declared and opened here by its intent. */
 public class JFDHActTest extends ScreenTest {
@@ -33,5 +34,18 @@ public class JFDHActTest extends ScreenTest {
         assertEquals("POST /api/user/coins/convert {\"coins\":20}", request("POST /api/user/coins/convert"));
         assertTrue(waitFor(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(ShadowToast.showedToast("兑换成功"));
+    }
+
+    @Test
+    public void anAmountBeyondTheIntRangeIsRefusedAsTooLarge() throws Exception {
+        start(null);
+        JFDHAct act = open(JFDHAct.class, null);
+        assertTrue(waitFor(() -> texts(act.findViewById(R.id.nav).findViewById(R.id.tv_duihuansetting)).contains("可兑换20金币")));
+        ((EditText) act.findViewById(R.id.ed_nav)).setText("99999999999");
+        settle(600);
+        act.findViewById(R.id.tv_next).performClick();
+        assertEquals("所输入大于可兑换数量", ShadowToast.getTextOfLatestToast());
+        settle(300);
+        assertEquals(0, count("POST /api/user/coins/convert"));
     }
 }
