@@ -153,9 +153,8 @@ public class EveryTaskAct extends BaseActivity<EveryTaskPresenter> {
      */
     public void setSignInfo(LastSignBean bean) {
         every_task_day.setText("已经连续签到" + bean.getDays() + "天");
-        // There is no bound check: a day count larger than linearLayouts.size() throws
-        // IndexOutOfBoundsException.
-        for (int i = 0; i < bean.getDays(); i++) {
+        // A streak longer than the strip marks every slot of it.
+        for (int i = 0; i < bean.getDays() && i < linearLayouts.size(); i++) {
             View child = ((LinearLayout) linearLayouts.get(i)).getChildAt(0);
             LinearLayout linearLayout = (LinearLayout) child;
             linearLayout.setBackgroundResource(R.drawable.bg_select_black_42);

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowLog;
 
 public class EveryTaskActTest extends ScreenFlow {
     @Test
@@ -90,5 +91,16 @@ public class EveryTaskActTest extends ScreenFlow {
     private static boolean daySigned(EveryTaskAct act, int i) {
         ImageView mark = (ImageView) day(act, i).getChildAt(1);
         return mark.getDrawable() != null && shadowOf(mark.getDrawable()).getCreatedFromResId() == R.mipmap.icon_qian_dao_sign_1;
+    }
+
+    /** A streak longer than the week strip marks every day of it. */
+    @Test
+    public void aStreakBeyondTheStripMarksEveryDayWithoutAnError() throws Exception {
+        serve("user/sign/last.json", "{\"code\":200,\"message\":\"ok\",\"data\":{\"days\":9}}");
+        logIn();
+        EveryTaskAct act = Robolectric.buildActivity(EveryTaskAct.class).setup().get();
+        assertTrue(waitFor(() -> "已经连续签到9天".equals(text(act, R.id.every_task_day))));
+        assertTrue(daySigned(act, 6));
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) assertFalse(log.msg, log.msg.contains("IndexOutOfBounds"));
     }
 }
