@@ -138,10 +138,12 @@ public class VipEquitiesAct extends BaseActivity<VipEquitiesPresenter> {
                 seekBar.setProgress(my_mx);
             } catch (Exception e) {
             }
-            // This sits outside the try, so a missing next level throws here.
-            String level_need = userVipLevelBean.getLevel_need();
-            String level_name = userVipLevelBean.getNextLevel().getTitle();
-            tvNeedMoney.setText("再充值" + level_need + "元升级到" + level_name);
+            // The top level has no next level, so there is nothing to reach.
+            if (userVipLevelBean.getNextLevel() != null) {
+                String level_need = userVipLevelBean.getLevel_need();
+                String level_name = userVipLevelBean.getNextLevel().getTitle();
+                tvNeedMoney.setText("再充值" + level_need + "元升级到" + level_name);
+            }
             //设置成长值
             vip_equities_cheng_zhang.setText("成长值" + userVipLevelBean.getCharge());
         }

@@ -89,9 +89,9 @@ public class VipTaskAct extends BaseActivity<VipTaskPresenter> {
         });
         //设置信息..
         UserVipLevelBean userVipLevelBean = UserInfoUtil.getUserVipLevelBean();
-        // The null check covers only this block. The progress code below relies on its catch to
-        // handle a null bean.
-        if (userVipLevelBean != null) {
+        // The null checks cover only this block; the top level has no next level. The progress
+        // code below relies on its catch to handle a null bean or next level.
+        if (userVipLevelBean != null && userVipLevelBean.getNextLevel() != null) {
             String level_need = userVipLevelBean.getLevel_need();
             String level_name = userVipLevelBean.getNextLevel().getTitle();
             tvNeedMoney.setText("再充值" + level_need + "元升级到" + level_name);

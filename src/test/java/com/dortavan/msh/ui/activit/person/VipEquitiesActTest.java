@@ -56,4 +56,15 @@ public class VipEquitiesActTest extends ScreenFlow {
         assertEquals("30枚", text(act, R.id.tv_lqjb));
         assertEquals("有", text(act, R.id.tv_txk));
     }
+
+    /** The top level: the cached level has no next one. */
+    @Test
+    public void theTopLevelWithNoNextLevelOpensBothVipScreens() throws Exception {
+        serve("user/info/level.json", "{\"code\":200,\"message\":\"ok\",\"data\":{\"level_need\":\"0\",\"charge\":\"9000\",\"next_level\":null}}");
+        logIn();
+        VipEquitiesAct act = Robolectric.buildActivity(VipEquitiesAct.class).setup().get();
+        assertEquals("成长值9000", text(act, R.id.vip_equities_cheng_zhang));
+        VipTaskAct task = Robolectric.buildActivity(VipTaskAct.class).setup().get();
+        assertEquals("VIP1", text(task, R.id.tv_vip));
+    }
 }
