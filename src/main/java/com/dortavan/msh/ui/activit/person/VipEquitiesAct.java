@@ -182,7 +182,7 @@ public class VipEquitiesAct extends BaseActivity<VipEquitiesPresenter> {
             UserVipLevelBean userVipLevelBean = UserInfoUtil.getUserVipLevelBean();
             if (userVipLevelBean != null) {
                 userVipLevelBean.getNowLevel().getAmount();
-                Integer.parseInt(lastVipTaskBean.getAmount());
+                Double.parseDouble(lastVipTaskBean.getAmount());
             }
             //当前用户的VIP等级
             int id = Integer.parseInt(UserInfoUtil.getUserInfoBean().getInfo().getLevel_code());

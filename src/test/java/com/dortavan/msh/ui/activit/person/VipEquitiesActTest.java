@@ -14,6 +14,10 @@ import com.dortavan.msh.ScreenFlow;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 public class VipEquitiesActTest extends ScreenFlow {
     @Test
     public void benefitsShowLevelGrowthGalleryAndPrivilegesAndTheExplanation() throws Exception {
@@ -66,5 +70,14 @@ public class VipEquitiesActTest extends ScreenFlow {
         assertEquals("成长值9000", text(act, R.id.vip_equities_cheng_zhang));
         VipTaskAct task = Robolectric.buildActivity(VipTaskAct.class).setup().get();
         assertEquals("VIP1", text(task, R.id.tv_vip));
+    }
+
+    @Test
+    public void privilegesShowWhenTheLastLevelsAmountIsADecimal() throws Exception {
+        String levels = new String(Files.readAllBytes(Paths.get("stubs/server/data/market/level/index.json")), StandardCharsets.UTF_8);
+        serve("market/level/index.json", levels.replace("\"amount\": \"500\"", "\"amount\": \"500.50\""));
+        logIn();
+        VipEquitiesAct act = Robolectric.buildActivity(VipEquitiesAct.class).setup().get();
+        assertTrue(waitFor(() -> "比例10:1".equals(text(act, R.id.tv_dhbl))));
     }
 }
