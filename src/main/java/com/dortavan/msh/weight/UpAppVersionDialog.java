@@ -1,6 +1,7 @@
 package com.dortavan.msh.weight;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -46,11 +47,14 @@ public class UpAppVersionDialog extends Dialog {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             // If getDownload() is empty or no app handles the URI, startActivity throws
-            // ActivityNotFoundException, which is not caught here.
+            // ActivityNotFoundException; the prompt then just stays open.
             intent.setData(Uri.parse(appVersionCodeBean.getDownload()));
             // The dialog stays open after starting the download, so the user can still dismiss it
             // or contact support.
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+            }
 
         });
     }

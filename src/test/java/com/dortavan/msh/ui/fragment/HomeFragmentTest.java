@@ -362,4 +362,14 @@ public class HomeFragmentTest extends HomeTestBase {
         });
         return drawn.toString();
     }
+
+    @Test
+    public void anUpdateWhoseAddressNoAppOpensKeepsThePromptOpen() throws Exception {
+        answer("site/data/version", "{\"code\":200,\"message\":\"ok\",\"data\":{\"code\":2,\"download\":\"\"}}");
+        startHome();
+        assertTrue(until(() -> latestDialog() instanceof UpAppVersionDialog));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        tap(latestDialog().findViewById(R.id.tv_next));
+        assertTrue(latestDialog().isShowing());
+    }
 }
