@@ -16,6 +16,15 @@ import com.dortavan.msh.ScreenTest;
 import com.dortavan.msh.ui.tbjgame.dialog.SignDialog;
 
 import org.junit.Test;
+import android.widget.TextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dortavan.msh.weight.adapter.ContinuousRechargeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.jaldador.netword.bean.ContinuousRechargeBean;
+import org.robolectric.RuntimeEnvironment;
+import java.util.List;
 
 public class ContinuousRechargeDialogTest extends ScreenTest {
 
@@ -45,5 +54,22 @@ public class ContinuousRechargeDialogTest extends ScreenTest {
         main.findViewById(R.id.ll_fun_02).performClick();
         assertTrue(waitFor(() -> getLatestDialog() instanceof ContinuousRechargeDialog && getLatestDialog() != chain));
         assertEquals("￥6立即购买", text(getLatestDialog().getWindow().getDecorView(), R.id.tv_next));
+    }
+
+    /** A row bound as today's or the last day and then reused for a plain day looks plain. */
+    @Test
+    public void aReusedRowLosesTheHighlightOfTheDayItShowedBefore() {
+        ContinuousRechargeAdapter adapter = new ContinuousRechargeAdapter(1);
+        adapter.setNewInstance(new Gson().fromJson("[{\"coins\":\"600\"},{\"coins\":\"1200\"},{\"coins\":\"1800\"}]",
+                new TypeToken<List<ContinuousRechargeBean.ListDTO>>() {}.getType()));
+        RecyclerView grid = new RecyclerView(RuntimeEnvironment.getApplication());
+        grid.setLayoutManager(new LinearLayoutManager(grid.getContext()));
+        grid.setAdapter(adapter);
+        BaseViewHolder row = adapter.createViewHolder(grid, 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 2);
+        adapter.bindViewHolder(row, 1);
+        assertEquals(0xFF333333, ((TextView) row.getView(R.id.tv_day)).getCurrentTextColor());
+        assertEquals(R.mipmap.icon_xing_xing, image(row.itemView, R.id.iv1));
     }
 }
