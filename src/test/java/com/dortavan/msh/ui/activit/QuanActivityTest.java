@@ -74,4 +74,14 @@ public class QuanActivityTest extends ScreenFlow {
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("小明", text(row(list, 0), R.id.quan_item_name));
     }
+
+    @Test
+    public void aPullBeforeAnyPostHasLoadedAsksForTheFirstPageAgain() throws Exception {
+        serve("user/circle/index.json", "{\"code\":200,\"message\":\"ok\",\"data\":{\"data\":[]}}");
+        QuanActivity act = Robolectric.buildActivity(QuanActivity.class).setup().get();
+        assertTrue(waitFor(() -> requests("GET /api/user/circle/index?page=1").size() == 1));
+        settle(100);
+        swipe(act.findViewById(R.id.smart), 400);
+        assertTrue(waitFor(() -> requests("GET /api/user/circle/index?page=1").size() == 2));
+    }
 }
