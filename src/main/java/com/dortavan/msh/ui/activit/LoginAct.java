@@ -77,10 +77,10 @@ public class LoginAct extends BaseActivity<LoginPresenter> {
 
                 try {
                     WxUtil weChatShareUtils = WxUtil.getWeChatShareUtils();
-                    // When no instance exists, initUtils runs but the local variable stays null,
-                    // so the next call throws and the catch below absorbs it.
+                    // When no instance exists, initUtils makes one and the local variable takes it.
                     if (weChatShareUtils == null) {
                         WxUtil.initUtils(this);
+                        weChatShareUtils = WxUtil.getWeChatShareUtils();
                     }
                     weChatShareUtils.longinWx();
                 } catch (Exception e) {
@@ -124,12 +124,11 @@ public class LoginAct extends BaseActivity<LoginPresenter> {
 
                     @Override
                     protected void onCustomNext(Data<ConfigBean> configBeanData) {
-                        // Both branches set VISIBLE, so the phone entry shows whatever
-                        // is_mobile_login holds.
+                        // The phone entry shows only when is_mobile_login is "1".
                         if (TextUtils.equals(configBeanData.data.is_mobile_login, "1")) {
                             ivPhone.setVisibility(View.VISIBLE);
                         } else {
-                            ivPhone.setVisibility(View.VISIBLE);
+                            ivPhone.setVisibility(View.GONE);
                         }
                     }
                 });
