@@ -126,6 +126,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("通过code获取数据没有成功");
                 }
             }
 
