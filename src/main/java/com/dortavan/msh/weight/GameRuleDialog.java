@@ -16,6 +16,7 @@ import com.jaldador.netword.queries.CustomObserver;
 
 import java.util.HashMap;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -26,6 +27,7 @@ import rx.schedulers.Schedulers;
 public class GameRuleDialog extends BaseDialogFragment {
     TextView tbj_rule_text;
     WebView webView;
+    Subscription subscription;
 
     @Override
     protected View createView() {
@@ -58,7 +60,7 @@ public class GameRuleDialog extends BaseDialogFragment {
         hashMap.put("id", 4);
         // Fetched on the io scheduler, delivered on the main thread, because the WebView must only
         // be touched from the UI thread.
-        RetrofitUtils.getInstance().getXy(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        subscription = RetrofitUtils.getInstance().getXy(hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomObserver<Data<XyBean>>(ActivityManager.getLastActivity()) {
                     @Override
                     protected void onCustomNext(Data<XyBean> dataXyBean) {
@@ -74,5 +76,12 @@ public class GameRuleDialog extends BaseDialogFragment {
 
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A request still under way is dropped, so nothing loads into the closed dialog.
+        subscription.unsubscribe();
     }
 }
