@@ -22,8 +22,8 @@ public class ArcJPRankAdapter extends BaseQuickAdapter<SuperiorUserBean.DataDTO,
         String nickname = item.getUser_info().getNickname();
         // Masking keeps the first character and, for three or more, the last: "ab" becomes "a*",
         // "abc" becomes "a*c", and "abcdef" becomes "a**f".
-        if (nickname.length() == 1) {
-            // a single character is shown unmasked
+        if (nickname.length() <= 1) {
+            // an empty name or a single character is shown unmasked
         } else if (nickname.length() == 2) {
             nickname = nickname.substring(0, 1) + "*";
         } else if (nickname.length() == 3) {

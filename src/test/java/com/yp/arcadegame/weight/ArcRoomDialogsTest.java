@@ -261,4 +261,13 @@ public class ArcRoomDialogsTest {
         List<String> shown = texts(root);
         assertTrue(shown.toString(), shown.contains("幸*星") && shown.contains("500币") && shown.contains("领取奖励"));
     }
+
+    /** A winner without a nickname is listed with an empty name. */
+    @Test
+    public void jackpotBoardListsAWinnerWithoutANickname() throws Exception {
+        open(Arc.data(dir.getRoot(), "game/winner/lists.json", "{'code':200,'message':'ok','data':{'data':[{'uid':10002,'status':2,"
+                + "'amount':'8800','reward_amount':'500','user_info':{'avatar':'','nickname':''}}]}}"));
+        View root = fragment(R.id.lin_bj, "arcManitoDialog");
+        shows(root, "8800分");
+    }
 }
