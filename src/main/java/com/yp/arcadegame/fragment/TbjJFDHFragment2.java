@@ -83,8 +83,13 @@ public class TbjJFDHFragment2 extends BaseFragment<TbjJFDHPresenter2> implements
                 String convertNumber = edNAv.getText().toString().trim();
                 if (!TextUtils.isEmpty(convertNumber)) {
                     // This only warns while typing; the real check is repeated in onClick before
-                    // any conversion is sent.
-                    if (Integer.parseInt(convertNumber) > canConverGold) {
+                    // any conversion is sent. A number too long for an int is more than can be
+                    // converted.
+                    try {
+                        if (Integer.parseInt(convertNumber) > canConverGold) {
+                            showToast("所输入大于可兑换数量");
+                        }
+                    } catch (NumberFormatException e) {
                         showToast("所输入大于可兑换数量");
                     }
 
@@ -113,8 +118,13 @@ public class TbjJFDHFragment2 extends BaseFragment<TbjJFDHPresenter2> implements
 
                 // Values above the convertible amount stop here with a toast, and zero or negative
                 // values are silently ignored. Only a positive amount within the limit reaches the
-                // presenter.
-                if (Integer.parseInt(convertNumber) > canConverGold) {
+                // presenter. A number too long for an int is more than can be converted.
+                try {
+                    if (Integer.parseInt(convertNumber) > canConverGold) {
+                        showToast("所输入大于可兑换数量");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
                     showToast("所输入大于可兑换数量");
                     return;
                 }

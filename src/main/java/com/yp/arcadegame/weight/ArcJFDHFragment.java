@@ -63,9 +63,15 @@ public class ArcJFDHFragment extends BaseFragment<ArcJFDHPresenter> {
                 // that is too large never blocks editing.
                 String numStr = edNAv.getText().toString().trim();
                 if (!TextUtils.isEmpty(numStr)) {
-                    // parseInt throws on input outside int range; the field is assumed to hold
-                    // digits only.
-                    int numberX = Integer.parseInt(numStr);
+                    // The field holds digits only, so a number too long for an int is more than
+                    // can be converted.
+                    int numberX;
+                    try {
+                        numberX = Integer.parseInt(numStr);
+                    } catch (NumberFormatException e) {
+                        showToast("所输入大于可兑换数量");
+                        return;
+                    }
                     if (numberX > canConverGold) {
                         showToast("所输入大于可兑换数量");
                         return;
@@ -80,7 +86,13 @@ public class ArcJFDHFragment extends BaseFragment<ArcJFDHPresenter> {
         if (v.getId() == R.id.tv_next) {
             String numStr = edNAv.getText().toString().trim();
             if (!TextUtils.isEmpty(numStr)) {
-                int numberX = Integer.parseInt(numStr);
+                int numberX;
+                try {
+                    numberX = Integer.parseInt(numStr);
+                } catch (NumberFormatException e) {
+                    showToast("所输入大于可兑换数量");
+                    return;
+                }
                 if (numberX > canConverGold) {
                     showToast("所输入大于可兑换数量");
                     return;

@@ -63,9 +63,15 @@ public class JiFenDuiHuanDialog extends BaseDialogFragment {
                 // The field is cleared before validation, so rejected input is also cleared.
                 edNAv.setText("");
                 if(TextUtils.isEmpty(inputNum))return;
-                // The layout is expected to allow only digits; a number too large for an int would
-                // throw here.
-                int  inputInt=Integer.parseInt(inputNum);
+                // The layout allows only digits, so a number too large for an int is more than
+                // can be converted.
+                int  inputInt;
+                try {
+                    inputInt=Integer.parseInt(inputNum);
+                } catch (NumberFormatException e) {
+                    XToastUtils.toast("所输入大于可兑换数量");
+                    return;
+                }
                 if(inputInt>canConverGold){
                     XToastUtils.toast("所输入大于可兑换数量");
                     return;

@@ -206,6 +206,18 @@ public class ArcRoomDialogsTest {
         assertEquals(1, requests("POST /api/user/coins/convert").size());
     }
 
+    /** A number longer than an int is more than can be converted. */
+    @Test
+    public void pointsExchangeRefusesAnOverlongNumber() throws Exception {
+        open(null);
+        View root = fragment(R.id.room_ji_fen, "jiFenDuiHuanDialog");
+        shows(root, "积分兑换比例为10.0:1,可兑换20金币");
+        ((TextView) root.findViewById(R.id.ed_nav)).setText("99999999999");
+        click(root.findViewById(R.id.tv_next));
+        assertEquals("所输入大于可兑换数量", ShadowToast.getTextOfLatestToast());
+        assertTrue(requests("POST /api/user/coins/convert").isEmpty());
+    }
+
     @Test
     public void faultReportSendsTheChosenReason() throws Exception {
         open(null);
