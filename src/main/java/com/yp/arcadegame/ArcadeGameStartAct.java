@@ -572,9 +572,10 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
                 @Override
                 public void onCheckChange(boolean isChecked) {
                     AudioFlag = isChecked;
-                    if (AudioFlag) {
-                        // mTrtcCloudUtils exists only after setRoomInfo has run initVideoView;
-                        // toggling audio before that throws.
+                    if (mTrtcCloudUtils == null) {
+                        // setRoomInfo has not run initVideoView yet; its join callback applies
+                        // AudioFlag.
+                    } else if (AudioFlag) {
                         mTrtcCloudUtils.resumeAudio();
                     } else {
                         mTrtcCloudUtils.pauseAudio();

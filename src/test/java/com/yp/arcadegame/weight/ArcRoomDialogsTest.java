@@ -16,6 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Switch;
@@ -40,6 +41,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -231,6 +233,19 @@ public class ArcRoomDialogsTest {
         assertTrue(fix, fix.contains("\"reason\":\"画面卡顿\"") && fix.contains("\"room_id\":201") && fix.contains("\"position\":2"));
         assertTrue(toasted("提交成功"));
         assertFalse(root.isShown());
+    }
+
+    /** Turning the room's sound off before the room has loaded is kept, not a crash. */
+    @Test
+    public void soundSettingBeforeTheRoomLoads() throws Exception {
+        Arc.start(Arc.data(dir.getRoot(), "game/room/show@id=201&position=2.json", "{'code':400,'message':'房间不存在','data':null}"));
+        c = Robolectric.buildActivity(ArcadeGameStartAct.class, new Intent().putExtra("roomData", Arc.room(201, 0))
+                .putExtra("playIndex", 2).putExtra("model", 2)).setup();
+        assertTrue(received("GET /api/game/room/show"));
+        settle(300);
+        click(c.get().findViewById(R.id.lin_setting));
+        ((Switch) ShadowDialog.getLatestDialog().findViewById(R.id.sw_zj)).performClick();
+        assertFalse(c.get().getData("isAudio", true));
     }
 
     /** The rules show article 26; each setting switch shows its saved state and saves a change. */
