@@ -1028,7 +1028,7 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
     /**
      * Free and with an empty queue, the button reads "开始游戏" and the count is hidden. Otherwise it
      * shows "占用中" with the reservation count; when this user holds the reservation, their queue
-     * place is also requested.
+     * place is also requested, and in an occupied room the button reads "取消预约".
      */
     private void checktReserves() {
 
@@ -1039,7 +1039,7 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
         } else {
             linYY.setVisibility(View.VISIBLE);
             if (mData.getReserve() != null && mData.getReserve().getUid() == UserInfoUtil.getUserInfoBean().getUid()) {
-                tvRoomState.setText("占用中");
+                tvRoomState.setText(roomStoreType == 2 ? "取消预约" : "占用中");
                 mPresenter.getMyMingCi(roomID);
             } else {
                 tvRoomState.setText("占用中");

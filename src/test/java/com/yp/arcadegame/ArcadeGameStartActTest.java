@@ -171,6 +171,18 @@ public class ArcadeGameStartActTest {
         assertTrue(request("POST /api/game/reserve/cancel").contains("\"position\":2"));
     }
 
+    /** This user holds the reservation of an occupied seat: the button cancels it and the queue place shows. */
+    @Test
+    public void heldReservationShowsItsPlaceAndCancels() throws Exception {
+        Arc.start(Arc.data(dir.getRoot(), "game/room/show@id=201&position=1.json", "{'code':200,'message':'ok','data':{'multiple':2,"
+                + "'mode':1,'title':'三国战纪','game_uid':10005,'reserves':2,'play':{'id':498},'playUser':{'uid':10005},'reserve':{'uid':10001}}}"));
+        c = Arc.seat(201, 1);
+        assertEquals("取消预约", text(R.id.tv_room_state));
+        assertTrue(waitFor(() -> text(R.id.tv_yy_count).equals("当前排队位置:2")));
+        click(c.get().findViewById(R.id.lin_yy));
+        assertTrue(request("POST /api/game/reserve/cancel").contains("\"position\":1"));
+    }
+
     /** J5 and the control table: each control's message, in the socket's order. */
     @Test
     public void controlsSendTheirActions() throws Exception {
