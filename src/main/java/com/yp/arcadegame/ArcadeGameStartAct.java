@@ -1126,6 +1126,10 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
             mLivePlayer.resumeAudio();
             mLivePlayer.resumeVideo();
         }
+        // onPause muted the room; the sound comes back if the setting has it on.
+        if (mTrtcCloudUtils != null && AudioFlag) {
+            mTrtcCloudUtils.resumeAudio();
+        }
         // Reloads only after a real stop, not after a plain pause.
         if (isOnStop) {
             initData();
