@@ -1,5 +1,6 @@
 package com.yp.arcadegame.weight;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -30,16 +31,28 @@ public class WxJieJiDialog extends BaseDialogFragment {
     private int position;
 
     /**
+     * The system restores the dialog through this one; room and position come back from the
+     * arguments.
+     */
+    public WxJieJiDialog() {
+        this.setCenter(true);
+    }
+
+    /**
      * roomID and position are sent unchanged as room_id and position in the submit request.
      */
     public WxJieJiDialog(int roomID, int position) {
-        this.roomID = roomID;
-        this.position = position;
-        this.setCenter(true);
+        this();
+        Bundle args = new Bundle();
+        args.putInt("roomID", roomID);
+        args.putInt("position", position);
+        setArguments(args);
     }
 
     @Override
     protected View createView() {
+        roomID = getArguments().getInt("roomID");
+        position = getArguments().getInt("position");
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_jie_ji_bx, null);
         RecyclerView recyclerView = inflate.findViewById(R.id.ry_data);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

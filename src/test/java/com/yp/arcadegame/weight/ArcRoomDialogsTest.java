@@ -235,6 +235,22 @@ public class ArcRoomDialogsTest {
         assertFalse(root.isShown());
     }
 
+    /** The fault report comes back after the screen is recreated and still sends its room and seat. */
+    @Test
+    public void faultReportSurvivesRecreation() throws Exception {
+        open(null);
+        fragment(R.id.lin_wei_xiu, "wxDialog");
+        c.recreate();
+        c.get().getSupportFragmentManager().executePendingTransactions();
+        View root = ((DialogFragment) c.get().getSupportFragmentManager().findFragmentByTag("wxDialog")).getDialog().getWindow().getDecorView();
+        RecyclerView reasons = root.findViewById(R.id.ry_data);
+        assertTrue(waitFor(() -> reasons.getAdapter().getItemCount() == 4));
+        tapItem(reasons, 1);
+        click(root.findViewById(R.id.tv_next));
+        String fix = request("POST /api/game/play/fix ");
+        assertTrue(fix, fix.contains("\"room_id\":201") && fix.contains("\"position\":2"));
+    }
+
     /** Turning the room's sound off before the room has loaded is kept, not a crash. */
     @Test
     public void soundSettingBeforeTheRoomLoads() throws Exception {
