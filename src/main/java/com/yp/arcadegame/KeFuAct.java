@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
@@ -53,14 +54,17 @@ public class KeFuAct extends BaseActivity<KeFuPresenter> {
             @Override
             public void onClick(View v) {
                 // The permission request is asynchronous and is made again for each missing
-                // permission. The save below runs straight away either way, without waiting for
-                // the user's answer.
+                // permission. Before Android 10 the gallery insert needs the storage permission,
+                // so there the save waits for a tap once it is granted.
                 String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 for (int i = 0; i < 3; i++) {
                     if (ContextCompat.checkSelfPermission(KeFuAct.this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                         Log.e("=======111======", "onClick: 权限未被授权");
                         KeFuAct.this.requestPermissions(permissions, 0);
                     }
+                }
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(KeFuAct.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    return;
                 }
                 // Saves the pixels currently drawn in the view, so the result depends on what
                 // Glide has loaded so far.
