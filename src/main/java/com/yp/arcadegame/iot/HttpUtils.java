@@ -42,7 +42,7 @@ public class HttpUtils {
             // generic Exception branch catches.
             client = null;
         }
-        InvokeThingServiceRequest request = new InvokeThingServiceRequest();
+        InvokeThingServiceRequest request = new InvokeThingServiceRequest().setArgs(data);
         RuntimeOptions options = new RuntimeOptions();
         try {
             // The call runs on the caller's thread, so it blocks the thread until the request
