@@ -108,12 +108,17 @@ public class RechargeDialog2 extends BaseDialogFragment {
         mContentViewPager.setCurrentItem(0, false);
         mEasyIndicator2.setTabTitles(pages);
         mEasyIndicator2.setViewPager(mContentViewPager, fragmentAdapter);
-        // Only the first two underline views are toggled. tbj_recharge_view_03 keeps its layout
-        // visibility, and the underline is set only once here, not on swipe.
+        // The underline follows the shown page, whether a label was tapped or the page swiped.
         setSelectView(0);
+        mContentViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                setSelectView(position);
+            }
+        });
 
 
-        // The labels only change the page; they do not call setSelectView.
+        // The labels only change the page; the page listener above moves the underline.
         tbj_recharge_text_01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -155,11 +160,12 @@ public class RechargeDialog2 extends BaseDialogFragment {
     }
 
     /**
-     * pos 0 shows the first underline and pos 1 the second; any other value hides both.
+     * pos 0, 1 and 2 show the first, second and third underline and hide the others.
      */
     private void setSelectView(int pos) {
         tbj_recharge_view_01.setVisibility(pos == 0 ? View.VISIBLE : View.INVISIBLE);
         tbj_recharge_view_02.setVisibility(pos == 1 ? View.VISIBLE : View.INVISIBLE);
+        tbj_recharge_view_03.setVisibility(pos == 2 ? View.VISIBLE : View.INVISIBLE);
     }
 
 
