@@ -395,8 +395,8 @@ public class RechargeListFragment extends BaseFragment<RechargePresenter> implem
     /**
      * Splits the list by charge_type. Types 1, 2 and 3 are coin packages, 5 and 6 are card
      * packages, and every other value is dropped. For example, charge types [1, 5, 4, 3] give a
-     * coin list of [1, 3] and a card list of [5]. Only the list for the current mode is handed to
-     * an adapter. A null list leaves both grids as they are.
+     * coin list of [1, 3] and a card list of [5]. Each list goes to its grid, so the tab buttons
+     * switch between two filled grids. A null list leaves both grids as they are.
      */
     private void setRechargeList() {
         if (mRechargeList == null) {
@@ -415,11 +415,8 @@ public class RechargeListFragment extends BaseFragment<RechargePresenter> implem
             }
 
         }
-        if (type == 0) {
-            adapter.setNewInstance(list);
-        }else if (type == 2){
-            kaAdapter.setNewInstance(listKa);
-        }
+        adapter.setNewInstance(list);
+        kaAdapter.setNewInstance(listKa);
     }
 
 
