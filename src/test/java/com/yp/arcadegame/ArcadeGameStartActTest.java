@@ -114,6 +114,17 @@ public class ArcadeGameStartActTest {
         assertTrue(request("POST /api/game/room/leave").contains("\"position\":2"));
     }
 
+    /** A five-seat answer shows only seat 5 on the top row. */
+    @Test
+    public void fiveSeatsShowSeatFiveAloneOnTop() throws Exception {
+        Arc.start(Arc.data(dir.getRoot(), "game/room/position.json", "{'code':200,'message':'ok','data':{'background':'',"
+                + "'position':[null,null,null,null,{'avatar':'','level_image':'','level_code':'9'}]}}"));
+        c = Arc.seat(201, 2);
+        View top = c.get().findViewById(R.id.lin_seat_top);
+        assertTrue(waitFor(() -> Arc.texts(top).contains("VIP9")));
+        assertEquals(Arrays.asList("5P", "VIP9"), Arc.texts(top));
+    }
+
     @Test
     public void startOnAFreeSeatGivesThePlayerControls() throws Exception {
         Arc.start(null);
