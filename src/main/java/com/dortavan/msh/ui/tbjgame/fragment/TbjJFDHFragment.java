@@ -97,8 +97,15 @@ public class TbjJFDHFragment extends BaseFragment<TbjJFDHPresenter> {
                 // onClick.
                 String strNum = edNAv.getText().toString().trim();
                 if (TextUtils.isEmpty(strNum)) return;
-                // The field takes digits only, so a number beyond long range is beyond the limit too.
-                long num = strNum.length() > 18 ? Long.MAX_VALUE : Long.parseLong(strNum);
+                // The field takes digits only, so a number too long for an int is more than can be
+                // converted.
+                int num;
+                try {
+                    num = Integer.parseInt(strNum);
+                } catch (NumberFormatException e) {
+                    showToast("所输入大于可兑换数量");
+                    return;
+                }
                 if (num > canConverGold) {
                     showToast("所输入大于可兑换数量");
                     return;
@@ -132,13 +139,19 @@ public class TbjJFDHFragment extends BaseFragment<TbjJFDHPresenter> {
                 // again.
                 edNAv.setText("");
                 if (TextUtils.isEmpty(strNum)) return;
-                long num = strNum.length() > 18 ? Long.MAX_VALUE : Long.parseLong(strNum);
+                int num;
+                try {
+                    num = Integer.parseInt(strNum);
+                } catch (NumberFormatException e) {
+                    showToast("所输入大于可兑换数量");
+                    return;
+                }
                 if (num > canConverGold) {
                     showToast("所输入大于可兑换数量");
                     return;
                 }
                 // Zero is ignored silently; only positive amounts within the limit are sent.
-                if (num > 0) mPresenter.convert((int) num);
+                if (num > 0) mPresenter.convert(num);
                 break;
         }
     }
