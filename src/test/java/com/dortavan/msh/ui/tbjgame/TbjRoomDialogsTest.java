@@ -14,6 +14,8 @@ import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.android.commonui.weight.DanmuView;
 import com.dortavan.msh.R;
 import com.dortavan.msh.RequestLog;
@@ -80,7 +82,7 @@ public class TbjRoomDialogsTest extends TbjRoomTestBase {
         assertNotNull(withText(record, "500币"));
     }
 
-    /** The leaderboard comes back, for the same room, when the system recreates the room screen. */
+    /** The leaderboard and the prize record come back, for the same room and once each, when the system recreates the room screen. */
     @Test
     public void leaderboardIsRestoredWithItsRoom() throws Exception {
         tap(open(101).findViewById(R.id.lin_rank_top));
@@ -91,6 +93,13 @@ public class TbjRoomDialogsTest extends TbjRoomTestBase {
         assertNotNull(dialogWith("玩家10001"));
         assertTrue(waitFor(() -> RequestLog.count("GET /api/game/winner/lists") > 0));
         assertTrue(RequestLog.last("GET /api/game/winner/lists").contains("room_id=101"));
+
+        tap(room.get().findViewById(R.id.lin_jl));
+        assertNotNull(dialogWith("幸运星"));
+        room.recreate();
+        Fragment record = room.get().getSupportFragmentManager().findFragmentByTag("tbjRankDialog");
+        assertNotNull(dialogWith("幸运星"));
+        assertEquals(1, record.getChildFragmentManager().getFragments().size());
     }
 
     @Test

@@ -37,6 +37,8 @@ public class TbjRankDialog extends BaseDialogFragment {
     @Override
     protected void initViews() {
         roomId = getArguments().getInt("roomId");
+        // A dialog the system recreates gets its page back from the saved state.
+        if (getChildFragmentManager().findFragmentById(R.id.tbj_rank_container) != null) return;
         getChildFragmentManager().beginTransaction()
                 .add(R.id.tbj_rank_container, TbjRankFragment.getInstance(roomId))
                 .commit();
