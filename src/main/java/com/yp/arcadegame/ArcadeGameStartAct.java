@@ -112,7 +112,7 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
      * Static, and so shared by every instance; onDestroy cancels it and MaxNumberCountdown cancels
      * it from outside once maxNumber reaches zero.
      */
-    static ScheduledFuture glodask;
+    static ScheduledFuture goldTask;
     /**
      * Static like the other futures: a second instance of this screen sees and can cancel the
      * first one's task.
@@ -1098,9 +1098,9 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
 
         endAutoTimeTask();
         endAutoTask();
-        if (glodask != null) {
-            glodask.cancel(true);
-            glodask = null;
+        if (goldTask != null) {
+            goldTask.cancel(true);
+            goldTask = null;
         }
         if (directionTask != null) {
             directionTask.cancel(true);

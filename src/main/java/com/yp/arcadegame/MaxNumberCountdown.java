@@ -17,8 +17,8 @@ class MaxNumberCountdown implements Runnable {
         activity.sendActionData2();
         activity.maxNumber--;
         if (activity.maxNumber <= 0) {
-            ArcadeGameStartAct.glodask.cancel(true);
-            ArcadeGameStartAct.glodask = null;
+            ArcadeGameStartAct.goldTask.cancel(true);
+            ArcadeGameStartAct.goldTask = null;
         }
     }
 }
