@@ -119,7 +119,7 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
      */
     private static ScheduledFuture directionTask;
     private static ScheduledFuture subscribeTask, lockTask;//预约任务
-    private static ScheduledFuture CoinTask;//检查投币结束
+    private static ScheduledFuture coinTask;//检查投币结束
     private boolean isAutoFire = false;//是否是自动发射
     private boolean isTuchDir = false;//防止和点击事件冲突
     ArcDanmuDialog danmuDialog;
@@ -817,11 +817,11 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
      * is sent.
      */
     private void startTimer() {
-        if (CoinTask != null) {
-            CoinTask.cancel(true);
-            CoinTask = null;
+        if (coinTask != null) {
+            coinTask.cancel(true);
+            coinTask = null;
         }
-        CoinTask = WsUtils.getScheduledExecutor().scheduleAtFixedRate(new Runnable() {
+        coinTask = WsUtils.getScheduledExecutor().scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
                 runOnUiThread(new Runnable() {
@@ -862,8 +862,8 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
 
                             sendActionData(4);
                             // The task cancels itself, so the settlement dialog appears only once.
-                            CoinTask.cancel(true);
-                            CoinTask = null;
+                            coinTask.cancel(true);
+                            coinTask = null;
                             tvTimer.setVisibility(View.GONE);
                         } else if (timer == 10) {
                             exitDialog = new GameCommDialog(ArcadeGameStartAct.this,
@@ -927,9 +927,9 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
                 tvRoomState.setText("开始游戏");
                 checktReserves();
                 endAutoFire();
-                if (CoinTask != null) {
-                    CoinTask.cancel(true);
-                    CoinTask = null;
+                if (coinTask != null) {
+                    coinTask.cancel(true);
+                    coinTask = null;
                 }
             } else {
                 roomStoreType = 2;
@@ -941,9 +941,9 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
                 linYY.setVisibility(View.VISIBLE);
                 tvYy.setText("当前排队人数:" + mData.getReserves());
                 checktReserves();
-                if (CoinTask != null) {
-                    CoinTask.cancel(true);
-                    CoinTask = null;
+                if (coinTask != null) {
+                    coinTask.cancel(true);
+                    coinTask = null;
                 }
             }
 
@@ -1005,9 +1005,9 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
                             mPresenter.stopGame(roomID);
                             finish();
                         });
-                        if (CoinTask != null) {
-                            CoinTask.cancel(true);
-                            CoinTask = null;
+                        if (coinTask != null) {
+                            coinTask.cancel(true);
+                            coinTask = null;
                         }
                         tvTimer.setVisibility(View.GONE);
 
@@ -1110,9 +1110,9 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
             subscribeTask.cancel(true);
             subscribeTask = null;
         }
-        if (CoinTask != null) {
-            CoinTask.cancel(true);
-            CoinTask = null;
+        if (coinTask != null) {
+            coinTask.cancel(true);
+            coinTask = null;
         }
 
         mPresenter.leaveRoom(roomID);
