@@ -121,7 +121,7 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
     private static ScheduledFuture subscribeTask, lockTask;//预约任务
     private static ScheduledFuture coinTask;//检查投币结束
     private boolean isAutoFire = false;//是否是自动发射
-    private boolean isTuchDir = false;//防止和点击事件冲突
+    private boolean isTouchDir = false;//防止和点击事件冲突
     ArcDanmuDialog danmuDialog;
     ArcTBDialog arcTBDialog;
     ArcTBTipDialog arcTBTipDialog;
@@ -526,7 +526,7 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
                 //取消左右移动
                 if (directionTask != null) {
                     ivFs.setImageResource(R.drawable.button_kp);
-                    if (!isTuchDir) {
+                    if (!isTouchDir) {
                         directionTask.cancel(true);
                         directionTask = null;
                     }
@@ -703,7 +703,7 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
         if (isAutoFire) {
             if (directionTask != null) {
                 ivFs.setImageResource(R.drawable.button_kp);
-                if (!isTuchDir) {
+                if (!isTouchDir) {
                     directionTask.cancel(true);
                     directionTask = null;
                 }
@@ -735,7 +735,7 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
                     new GameControlBean1.DirectionDto(playIndex, direction))));
         }
         // The direction is consumed after one send unless a touch is still holding it.
-        if (!isTuchDir) {
+        if (!isTouchDir) {
             direction = 0;
         }
     }
@@ -744,7 +744,7 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
         WsUtils.getInstance().sendMsg(GsonUtils.getInstance().toJson(new GameControlBean1(UserInfoUtil.getUserInfoBean().getUid(),
                 roomID,
                 new GameControlBean1.DirectionDto(playIndex, direction))));
-        if (!isTuchDir) {
+        if (!isTouchDir) {
             this.direction = 0;
         }
     }
