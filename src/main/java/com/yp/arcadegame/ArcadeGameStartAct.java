@@ -925,7 +925,7 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
                 game_room_auto.setVisibility(View.GONE);
                 tvTRoomSetting.setVisibility(View.GONE);
                 tvRoomState.setText("开始游戏");
-                checktReserves();
+                checkReserves();
                 endAutoFire();
                 if (coinTask != null) {
                     coinTask.cancel(true);
@@ -940,7 +940,7 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
                 tvRoomState.setText("占用中");
                 linYY.setVisibility(View.VISIBLE);
                 tvYy.setText("当前排队人数:" + mData.getReserves());
-                checktReserves();
+                checkReserves();
                 if (coinTask != null) {
                     coinTask.cancel(true);
                     coinTask = null;
@@ -1030,7 +1030,7 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
      * shows "占用中" with the reservation count; when this user holds the reservation, their queue
      * place is also requested, and in an occupied room the button reads "取消预约".
      */
-    private void checktReserves() {
+    private void checkReserves() {
 
         if (mData.getReserves() == 0 && mData.getGame_uid() == 0) {
             linYY.setVisibility(View.VISIBLE);
