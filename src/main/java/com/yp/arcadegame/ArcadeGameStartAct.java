@@ -803,8 +803,8 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
 
         // The room title gets today's date appended, e.g. "Room 12024/05/01".
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
-        String data1 = sdf.format(new Date(System.currentTimeMillis()));
-        tv_room_name.setText(mData.getTitle() + data1);
+        String today = sdf.format(new Date(System.currentTimeMillis()));
+        tv_room_name.setText(mData.getTitle() + today);
     }
 
     private boolean isOnStop = false;
@@ -1269,17 +1269,17 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
     private void showDanmu(BarrageEvent barrageEvent, int type) {
 
         DanmuView danmuView = new DanmuView(this);
-        int dw = getWindow().getWindowManager().getDefaultDisplay().getWidth();
-        danmuView.setX(dw);
-        int cc = 0;
+        int screenWidth = getWindow().getWindowManager().getDefaultDisplay().getWidth();
+        danmuView.setX(screenWidth);
+        int offsetY = 0;
         if (type == 1) {
-            cc = 100;
+            offsetY = 100;
         } else {
-            cc = -200;
+            offsetY = -200;
         }
-        danmuView.setY(getWindow().getWindowManager().getDefaultDisplay().getHeight() / 2 + cc);
+        danmuView.setY(getWindow().getWindowManager().getDefaultDisplay().getHeight() / 2 + offsetY);
         rlBack.addView(danmuView);
-        danmuView.startObjectAnimator(this, barrageEvent, dw, new Animator.AnimatorListener() {
+        danmuView.startObjectAnimator(this, barrageEvent, screenWidth, new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
