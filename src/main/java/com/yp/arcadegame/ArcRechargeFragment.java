@@ -38,8 +38,8 @@ public class ArcRechargeFragment extends BaseFragment {
         super.initView(view);
         linDiamond = view.findViewById(R.id.lin_diamond);
         linGold = view.findViewById(R.id.lin_gold);
-        mEasyIndicator2 = (EasyIndicator) view.findViewById(R.id.easy_indicator2);
-        mContentViewPager = (ViewPager) view.findViewById(R.id.view_pager22);
+        mEasyIndicator2 = view.findViewById(R.id.easy_indicator2);
+        mContentViewPager = view.findViewById(R.id.view_pager22);
         FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager());
         adapter.addFragment(ArcRechargeListFragment.getInstance(0), pages[0]);
         adapter.addFragment(ArcRechargeListFragment.getInstance(1), pages[1]);

@@ -45,9 +45,9 @@ public class KeFuAct extends BaseActivity<KeFuPresenter> {
     @Override
     public void initView() {
         super.initView();
-        title = (Title) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         title.setBackgroundColor(Color.TRANSPARENT);
-        ke_fu_image = (ImageView) findViewById(R.id.ke_fu_image);
+        ke_fu_image = findViewById(R.id.ke_fu_image);
         title.setBackgroundColor(Color.TRANSPARENT);
         title.setBackVisibility(View.VISIBLE);
         findViewById(R.id.ivSure).setOnClickListener(new View.OnClickListener() {

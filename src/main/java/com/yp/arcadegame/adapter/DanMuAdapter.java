@@ -1,6 +1,5 @@
 package com.yp.arcadegame.adapter;
 
-import android.widget.ImageView;
 
 import com.android.commonui.weight.GlideUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,7 +17,7 @@ public class DanMuAdapter extends BaseQuickAdapter<DanMuBean, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder holder, DanMuBean bean) {
         // Loads the item image through the shared Glide helper using this adapter's context.
-        GlideUtils.getInstance().showImage(getContext(), (ImageView) holder.getView(R.id.iv_show),bean.getImage());
+        GlideUtils.getInstance().showImage(getContext(), holder.getView(R.id.iv_show),bean.getImage());
         // The title, not the message, is shown here; the text-only adapter shows the message
         // instead.
         holder.setText(R.id.tv_nav,bean.getTitle());

@@ -1,6 +1,5 @@
 package com.yp.arcadegame.fragment;
 
-import android.widget.ImageView;
 
 import com.android.commonui.weight.GlideUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,7 +16,7 @@ public class ArcJPRankAdapter extends BaseQuickAdapter<SuperiorUserBean.DataDTO,
 
     @Override
     protected void convert(BaseViewHolder helper, SuperiorUserBean.DataDTO item) {
-        GlideUtils.getInstance().showImageCir(getContext(), (ImageView) helper.getView(R.id.iv_avatar),
+        GlideUtils.getInstance().showImageCir(getContext(), helper.getView(R.id.iv_avatar),
                 item.getUser_info().getAvatar());
         String nickname = item.getUser_info().getNickname();
         // Masking keeps the first character and, for three or more, the last: "ab" becomes "a*",

@@ -30,7 +30,7 @@ public class ArcTBTipDialog extends Dialog {
         setContentView(R.layout.dialog_arc_tb_tip);
         findViewById(R.id.iv_dissmiss).setOnClickListener(v -> dismiss());
 
-        RadioGroup group = (RadioGroup) findViewById(R.id.radioGroup);
+        RadioGroup group = findViewById(R.id.radioGroup);
         tv_next = findViewById(R.id.tv_next);
         tv_next.setOnClickListener(v -> {
 

@@ -28,7 +28,7 @@ public class ArcTBTipDialog2 extends Dialog {
         setContentView(R.layout.dialog_arc_tb_tip_2);
         findViewById(R.id.iv_dissmiss).setOnClickListener(v -> dismiss());
 
-        RadioGroup group = (RadioGroup) findViewById(R.id.radioGroup);
+        RadioGroup group = findViewById(R.id.radioGroup);
         tv_next = findViewById(R.id.tv_next);
         tv_next.setOnClickListener(v -> {
 

@@ -47,10 +47,10 @@ public class CunChuDialog extends Dialog {
         // checks on baseActivity below never trigger.
         baseActivity = (BaseActivitySimple) context;
 
-        cun_chu_text_01 = (TextView) findViewById(R.id.cun_chu_text_01);
-        cun_chu_text_02 = (TextView) findViewById(R.id.cun_chu_text_02);
-        cun_chu_text_03 = (TextView) findViewById(R.id.cun_chu_text_03);
-        cun_chu_text_04 = (TextView) findViewById(R.id.cun_chu_text_04);
+        cun_chu_text_01 = findViewById(R.id.cun_chu_text_01);
+        cun_chu_text_02 = findViewById(R.id.cun_chu_text_02);
+        cun_chu_text_03 = findViewById(R.id.cun_chu_text_03);
+        cun_chu_text_04 = findViewById(R.id.cun_chu_text_04);
         //存储信息
         cz_cchu();
         //关闭
