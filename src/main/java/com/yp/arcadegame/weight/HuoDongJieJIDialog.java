@@ -103,7 +103,7 @@ public class HuoDongJieJIDialog extends Dialog {
                     }
 
                     @Override
-                    protected void onDefeated(String eror) {
+                    protected void onDefeated(String error) {
 
                     }
                 });

@@ -115,7 +115,7 @@ public class JiFenDuiHuanDialog extends BaseDialogFragment {
                     }
 
                     @Override
-                    protected void onDefeated(String eror) {
+                    protected void onDefeated(String error) {
 
                     }
                 });
@@ -144,7 +144,7 @@ public class JiFenDuiHuanDialog extends BaseDialogFragment {
                 .subscribe(new CustomObserver<Data>(ActivityManager.getLastActivity()) {
 
                     @Override
-                    protected void onDefeated(String eror) {
+                    protected void onDefeated(String error) {
                         // A refusal shows only the server's message (CustomObserver toasts it);
                         // both callbacks reload the user info and config, so the shown balance is
                         // refreshed after any outcome.

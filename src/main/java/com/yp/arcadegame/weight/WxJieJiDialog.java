@@ -75,7 +75,7 @@ public class WxJieJiDialog extends BaseDialogFragment {
                     }
 
                     @Override
-                    protected void onDefeated(String eror) {
+                    protected void onDefeated(String error) {
 
                     }
                 });
@@ -102,8 +102,8 @@ public class WxJieJiDialog extends BaseDialogFragment {
                             // The server's error message is shown, and the dialog stays open only
                             // if onCompleted is not called.
                             @Override
-                            protected void onDefeated(String eror) {
-                                ToastUtils.s(WxJieJiDialog.this.getContext(), eror);
+                            protected void onDefeated(String error) {
+                                ToastUtils.s(WxJieJiDialog.this.getContext(), error);
                             }
 
                             @Override
