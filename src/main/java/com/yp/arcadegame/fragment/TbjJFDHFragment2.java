@@ -41,7 +41,7 @@ public class TbjJFDHFragment2 extends BaseFragment<TbjJFDHPresenter2> implements
     TextView tvConverConfig, tvNext,dui_huan_text;
     LinearLayout dui_huan_ll;
 
-    private int canConverGold;
+    private int canConvertGold;
     private String testString;
     EditText edNAv;
     TextView tvUserJF;
@@ -86,7 +86,7 @@ public class TbjJFDHFragment2 extends BaseFragment<TbjJFDHPresenter2> implements
                     // any conversion is sent. A number too long for an int is more than can be
                     // converted.
                     try {
-                        if (Integer.parseInt(convertNumber) > canConverGold) {
+                        if (Integer.parseInt(convertNumber) > canConvertGold) {
                             showToast("所输入大于可兑换数量");
                         }
                     } catch (NumberFormatException e) {
@@ -120,7 +120,7 @@ public class TbjJFDHFragment2 extends BaseFragment<TbjJFDHPresenter2> implements
                 // values are silently ignored. Only a positive amount within the limit reaches the
                 // presenter. A number too long for an int is more than can be converted.
                 try {
-                    if (Integer.parseInt(convertNumber) > canConverGold) {
+                    if (Integer.parseInt(convertNumber) > canConvertGold) {
                         showToast("所输入大于可兑换数量");
                         return;
                     }
@@ -165,10 +165,10 @@ public class TbjJFDHFragment2 extends BaseFragment<TbjJFDHPresenter2> implements
 
     public void setConvertConfig(ConvertConfigBean bean) {
         // Integer division result truncated to whole coins, e.g. 250 points at rate 100 gives 2
-        // coins. Until this runs, canConverGold is 0, so every positive input is rejected.
-        canConverGold = (int) (bean.getIntegral() / bean.getConvert_rate());
+        // coins. Until this runs, canConvertGold is 0, so every positive input is rejected.
+        canConvertGold = (int) (bean.getIntegral() / bean.getConvert_rate());
         tvUserJF.setText("您当前积分为 " + bean.getIntegral());
-        testString = "积分兑换比例为" + bean.getConvert_rate() + ":1,可兑换" + canConverGold + "金币";
+        testString = "积分兑换比例为" + bean.getConvert_rate() + ":1,可兑换" + canConvertGold + "金币";
         tvConverConfig.setText(testString);
         // The listener is optional and receives the same summary text shown on screen.
         if (onConfigTextCallBack != null) {

@@ -22,7 +22,7 @@ public class ArcJFDHFragment extends BaseFragment<ArcJFDHPresenter> {
      * Upper limit for the entered amount, set only in setConvertConfig; it stays 0 until the
      * config has loaded, so any positive input is refused before then.
      */
-    private double canConverGold;
+    private double canConvertGold;
 
     EditText edNAv;
     TextView tvUserJF, tvConverConfig;
@@ -72,7 +72,7 @@ public class ArcJFDHFragment extends BaseFragment<ArcJFDHPresenter> {
                         showToast("所输入大于可兑换数量");
                         return;
                     }
-                    if (numberX > canConverGold) {
+                    if (numberX > canConvertGold) {
                         showToast("所输入大于可兑换数量");
                         return;
                     }
@@ -93,11 +93,11 @@ public class ArcJFDHFragment extends BaseFragment<ArcJFDHPresenter> {
                     showToast("所输入大于可兑换数量");
                     return;
                 }
-                if (numberX > canConverGold) {
+                if (numberX > canConvertGold) {
                     showToast("所输入大于可兑换数量");
                     return;
                 }
-                // Zero is silently ignored, and only amounts of 1 up to canConverGold reach
+                // Zero is silently ignored, and only amounts of 1 up to canConvertGold reach
                 // convert.
                 if (numberX > 0) {
                     mPresenter.convert(numberX);
@@ -116,8 +116,8 @@ public class ArcJFDHFragment extends BaseFragment<ArcJFDHPresenter> {
         // For example, 1000 points at rate 10 gives 100 coins. The result is a double, so the
         // value is exact only if the getters return doubles; the label truncates it with the (int)
         // cast.
-        canConverGold = convertConfigBean.getIntegral() / convertConfigBean.getConvert_rate();
+        canConvertGold = convertConfigBean.getIntegral() / convertConfigBean.getConvert_rate();
         tvUserJF.setText(convertConfigBean.getIntegral() + "");
-        tvConverConfig.setText("当前为VIP" + convertConfigBean.getLevel_code() + "，兑换比例" + convertConfigBean.getConvert_rate() + ":1，可兑换" + (int) canConverGold + "金币");
+        tvConverConfig.setText("当前为VIP" + convertConfigBean.getLevel_code() + "，兑换比例" + convertConfigBean.getConvert_rate() + ":1，可兑换" + (int) canConvertGold + "金币");
     }
 }

@@ -36,7 +36,7 @@ public class JiFenDuiHuanDialog extends BaseDialogFragment {
      * Upper bound for the entered amount. It stays 0 until the config arrives, so any positive
      * entry is rejected until then.
      */
-    private int canConverGold;
+    private int canConvertGold;
     private TextView room_ji_fen_num;
     private TextView room_ji_fen_text;
 
@@ -72,7 +72,7 @@ public class JiFenDuiHuanDialog extends BaseDialogFragment {
                     XToastUtils.toast("所输入大于可兑换数量");
                     return;
                 }
-                if(inputInt>canConverGold){
+                if(inputInt>canConvertGold){
                     XToastUtils.toast("所输入大于可兑换数量");
                     return;
                 }
@@ -87,7 +87,7 @@ public class JiFenDuiHuanDialog extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 // Fills in the maximum; the user still has to press tv_next to convert.
-                edNAv.setText(String.valueOf(canConverGold));
+                edNAv.setText(String.valueOf(canConvertGold));
             }
         });
         // Started from createView, so each time the view is built the limit and labels are
@@ -128,9 +128,9 @@ public class JiFenDuiHuanDialog extends BaseDialogFragment {
      * be non-zero.
      */
     public void setConvertConfig(ConvertConfigBean convertConfigBean) {
-        canConverGold = (int) (convertConfigBean.getIntegral() / convertConfigBean.getConvert_rate());
+        canConvertGold = (int) (convertConfigBean.getIntegral() / convertConfigBean.getConvert_rate());
         room_ji_fen_num.setText(convertConfigBean.getIntegral() + "");
-        String str = "积分兑换比例为" + convertConfigBean.getConvert_rate() + ":1,可兑换" + canConverGold + "金币";
+        String str = "积分兑换比例为" + convertConfigBean.getConvert_rate() + ":1,可兑换" + canConvertGold + "金币";
         room_ji_fen_text.setText(str);
     }
 
