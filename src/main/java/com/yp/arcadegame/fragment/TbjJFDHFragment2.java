@@ -38,7 +38,7 @@ public class TbjJFDHFragment2 extends BaseFragment<TbjJFDHPresenter2> implements
         isRoom = room;
     }
 
-    TextView tvConverConfig, tvNext,dui_huan_text;
+    TextView tvConvertConfig, tvNext,dui_huan_text;
     LinearLayout dui_huan_ll;
 
     private int canConvertGold;
@@ -62,7 +62,7 @@ public class TbjJFDHFragment2 extends BaseFragment<TbjJFDHPresenter2> implements
         super.initView(view);
         edNAv = view.findViewById(R.id.ed_nav);
         tvUserJF = view.findViewById(R.id.tv_user_jf);
-        tvConverConfig = view.findViewById(R.id.tv_duihuansetting);
+        tvConvertConfig = view.findViewById(R.id.tv_duihuansetting);
         tvNext = view.findViewById(R.id.tv_next);
         dui_huan_ll = view.findViewById(R.id.dui_huan_ll);
         dui_huan_text = view.findViewById(R.id.dui_huan_text);
@@ -169,7 +169,7 @@ public class TbjJFDHFragment2 extends BaseFragment<TbjJFDHPresenter2> implements
         canConvertGold = (int) (bean.getIntegral() / bean.getConvert_rate());
         tvUserJF.setText("您当前积分为 " + bean.getIntegral());
         testString = "积分兑换比例为" + bean.getConvert_rate() + ":1,可兑换" + canConvertGold + "金币";
-        tvConverConfig.setText(testString);
+        tvConvertConfig.setText(testString);
         // The listener is optional and receives the same summary text shown on screen.
         if (onConfigTextCallBack != null) {
             onConfigTextCallBack.callBack(testString);

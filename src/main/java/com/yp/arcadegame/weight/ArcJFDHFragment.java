@@ -25,7 +25,7 @@ public class ArcJFDHFragment extends BaseFragment<ArcJFDHPresenter> {
     private double canConvertGold;
 
     EditText edNAv;
-    TextView tvUserJF, tvConverConfig;
+    TextView tvUserJF, tvConvertConfig;
 
     @Override
     protected void initPersent() {
@@ -44,7 +44,7 @@ public class ArcJFDHFragment extends BaseFragment<ArcJFDHPresenter> {
 
         tvUserJF = view.findViewById(R.id.tv_user_jf);
 
-        tvConverConfig = view.findViewById(R.id.tv_duihuansetting);
+        tvConvertConfig = view.findViewById(R.id.tv_duihuansetting);
         edNAv = view.findViewById(R.id.ed_nav);
         edNAv.addTextChangedListener(new TextWatcher() {
             @Override
@@ -118,6 +118,6 @@ public class ArcJFDHFragment extends BaseFragment<ArcJFDHPresenter> {
         // cast.
         canConvertGold = convertConfigBean.getIntegral() / convertConfigBean.getConvert_rate();
         tvUserJF.setText(convertConfigBean.getIntegral() + "");
-        tvConverConfig.setText("当前为VIP" + convertConfigBean.getLevel_code() + "，兑换比例" + convertConfigBean.getConvert_rate() + ":1，可兑换" + (int) canConvertGold + "金币");
+        tvConvertConfig.setText("当前为VIP" + convertConfigBean.getLevel_code() + "，兑换比例" + convertConfigBean.getConvert_rate() + ":1，可兑换" + (int) canConvertGold + "金币");
     }
 }
