@@ -23,7 +23,6 @@ import com.yp.arcadegame.presenter.TbjJFDHPresenter2;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -146,14 +145,13 @@ public class TbjJFDHFragment2 extends BaseFragment<TbjJFDHPresenter2> implements
     public void getXy(Activity activity, int id) {
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("id", id);
-        Observable<Data<XyBean>> adInfo = RetrofitUtils.getInstance().getXy(paramsMap);
-        adInfo.subscribeOn(Schedulers.io())
+        RetrofitUtils.getInstance().getXy(paramsMap).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomObserver<Data<XyBean>>(ActivityManager.getLastActivity()) {
                     @Override
-                    protected void onCustomNext(Data<XyBean> adInfoBean) {
+                    protected void onCustomNext(Data<XyBean> xyData) {
                         // The agreement content is rendered as HTML into the exchange text view.
-                        dui_huan_text.setText(Html.fromHtml(adInfoBean.data.getContent()));// 显示协议
+                        dui_huan_text.setText(Html.fromHtml(xyData.data.getContent()));// 显示协议
                     }
 
                     @Override
