@@ -41,7 +41,7 @@ public class TbjJFDHFragment2 extends BaseFragment<TbjJFDHPresenter2> implements
     LinearLayout dui_huan_ll;
 
     private int canConvertGold;
-    private String testString;
+    private String configText;
     EditText edNAv;
     TextView tvUserJF;
 
@@ -166,11 +166,11 @@ public class TbjJFDHFragment2 extends BaseFragment<TbjJFDHPresenter2> implements
         // coins. Until this runs, canConvertGold is 0, so every positive input is rejected.
         canConvertGold = (int) (bean.getIntegral() / bean.getConvert_rate());
         tvUserJF.setText("您当前积分为 " + bean.getIntegral());
-        testString = "积分兑换比例为" + bean.getConvert_rate() + ":1,可兑换" + canConvertGold + "金币";
-        tvConvertConfig.setText(testString);
+        configText = "积分兑换比例为" + bean.getConvert_rate() + ":1,可兑换" + canConvertGold + "金币";
+        tvConvertConfig.setText(configText);
         // The listener is optional and receives the same summary text shown on screen.
         if (onConfigTextCallBack != null) {
-            onConfigTextCallBack.callBack(testString);
+            onConfigTextCallBack.callBack(configText);
         }
     }
 
@@ -182,10 +182,10 @@ public class TbjJFDHFragment2 extends BaseFragment<TbjJFDHPresenter2> implements
     /**
      * Returns an empty string until the config has arrived.
      */
-    public String getTestString() {
-        if (TextUtils.isEmpty(testString))
+    public String getConfigText() {
+        if (TextUtils.isEmpty(configText))
             return "";
-        return testString;
+        return configText;
     }
 
     public void setOnConfigTextCallBack(OnConfigTextCallBack onConfigTextCallBack) {
