@@ -98,8 +98,8 @@ public class ArcadeGameStartPresenter extends BaseActivityPresenter<ArcadeGameSt
      * The key is "room_id" here, not "id" as in lookRoom and getRoomInfo; a stale "id" from an
      * earlier call stays in the map.
      */
-    public void startGame(int roomIds) {
-        map.put("room_id", roomIds);
+    public void startGame(int roomId) {
+        map.put("room_id", roomId);
         map.put("position", playIndex);
         // Only this call shows the server's failure message; the activity starts the game only on
         // success.

@@ -19,8 +19,8 @@ public class TbjJFDHPresenter2 extends BaseFragmentPresenter<TbjJFDHFragment2> {
     public void getConvertConfig(){
         mRxManage.add(addThreadMode(RetrofitUtils.getInstance().getConvertConfig()).subscribe(new CustomObserver<Data<ConvertConfigBean>>() {
             @Override
-            protected void onCustomNext(Data<ConvertConfigBean> tbjJFDHBeanData) {
-                mFragment.setConvertConfig(tbjJFDHBeanData.data);
+            protected void onCustomNext(Data<ConvertConfigBean> configData) {
+                mFragment.setConvertConfig(configData.data);
             }
 
             @Override
