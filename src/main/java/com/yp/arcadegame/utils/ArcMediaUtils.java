@@ -30,7 +30,7 @@ public class ArcMediaUtils {
     /**
      * Plays clip mp3 (1 to 4) once, only while the local sound setting is on.
      */
-    public void onLoadMp3(Context content, int mp3) {
+    public void onLoadMp3(Context context, int mp3) {
         if (!ArcadeGameStartAct.AudioLocationFlag) {
             return;
         }
