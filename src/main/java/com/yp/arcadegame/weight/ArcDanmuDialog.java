@@ -46,10 +46,10 @@ public class ArcDanmuDialog extends PopupWindow {
         ryData.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                // The adapter's data is set only from the danmu request, so position i indexes
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                // The adapter's data is set only from the danmu request, so position indexes
                 // that returned list.
-                sendDanmuListener.sendDanmu((DanMuBean) baseQuickAdapter.getData().get(i));
+                sendDanmuListener.sendDanmu((DanMuBean) baseQuickAdapter.getData().get(position));
             }
         });
         // The list is fetched on the io scheduler and applied on the main thread, since adapter

@@ -65,14 +65,14 @@ public class ArcJFDHFragment extends BaseFragment<ArcJFDHPresenter> {
                 if (!TextUtils.isEmpty(numStr)) {
                     // The field holds digits only, so a number too long for an int is more than
                     // can be converted.
-                    int numberX;
+                    int amount;
                     try {
-                        numberX = Integer.parseInt(numStr);
+                        amount = Integer.parseInt(numStr);
                     } catch (NumberFormatException e) {
                         showToast("所输入大于可兑换数量");
                         return;
                     }
-                    if (numberX > canConvertGold) {
+                    if (amount > canConvertGold) {
                         showToast("所输入大于可兑换数量");
                         return;
                     }
@@ -86,21 +86,21 @@ public class ArcJFDHFragment extends BaseFragment<ArcJFDHPresenter> {
         if (v.getId() == R.id.tv_next) {
             String numStr = edNAv.getText().toString().trim();
             if (!TextUtils.isEmpty(numStr)) {
-                int numberX;
+                int amount;
                 try {
-                    numberX = Integer.parseInt(numStr);
+                    amount = Integer.parseInt(numStr);
                 } catch (NumberFormatException e) {
                     showToast("所输入大于可兑换数量");
                     return;
                 }
-                if (numberX > canConvertGold) {
+                if (amount > canConvertGold) {
                     showToast("所输入大于可兑换数量");
                     return;
                 }
                 // Zero is silently ignored, and only amounts of 1 up to canConvertGold reach
                 // convert.
-                if (numberX > 0) {
-                    mPresenter.convert(numberX);
+                if (amount > 0) {
+                    mPresenter.convert(amount);
                 }
             }
         }

@@ -89,19 +89,19 @@ public class DanMuFrament extends BaseFragment<DanMuPresenter> {
 
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                     // Taps are ignored until setSendDanmuListener is called, and they do not count
                     // toward the rate limit.
                     if (sendDanmuListener != null) {
-                        long mTime1 = System.currentTimeMillis();
+                        long now = System.currentTimeMillis();
                         // Limit of one send per 120000 ms (2 * 60 * 1000); a tap that is too early
                         // is dropped and does not reset the timer.
-                        if (mTime1 - mTime < 2 * 60 * 1000) {
+                        if (now - mTime < 2 * 60 * 1000) {
                             XToastUtils.toast("发送过快，2分钟发送一次");
                             return;
                         }
-                        mTime = mTime1;
-                        sendDanmuListener.sendDanmu((DanMuBean) baseQuickAdapter.getData().get(i));
+                        mTime = now;
+                        sendDanmuListener.sendDanmu((DanMuBean) baseQuickAdapter.getData().get(position));
                     }
                 }
             });
@@ -111,15 +111,15 @@ public class DanMuFrament extends BaseFragment<DanMuPresenter> {
             ryData.setAdapter(adapter2);
             adapter2.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                     if (sendDanmuListener != null) {
-                        long mTime1 = System.currentTimeMillis();
-                        if (mTime1 - mTime < 2 * 60 * 1000) {
+                        long now = System.currentTimeMillis();
+                        if (now - mTime < 2 * 60 * 1000) {
                             XToastUtils.toast("发送过快，2分钟发送一次");
                             return;
                         }
-                        mTime = mTime1;
-                        sendDanmuListener.sendDanmu((DanMuBean) baseQuickAdapter.getData().get(i));
+                        mTime = now;
+                        sendDanmuListener.sendDanmu((DanMuBean) baseQuickAdapter.getData().get(position));
                     }
                 }
             });
