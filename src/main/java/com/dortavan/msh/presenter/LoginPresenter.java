@@ -2,7 +2,6 @@ package com.dortavan.msh.presenter;
 
 import android.content.Intent;
 
-import com.android.commonui.baseui.BaseActivity;
 import com.android.commonui.baseui.BaseActivityPresenter;
 import com.dortavan.msh.MainActivity;
 import com.dortavan.msh.ui.activit.LoginAct;
@@ -55,7 +54,7 @@ public class LoginPresenter extends BaseActivityPresenter<LoginAct> {
                     // before the event is handed to the phone login screen, so the bean passed in
                     // is changed in place.
                     bean.openid = loginBeanData.data.getId();
-                    PhoneLoginAct.jumpPhoneLoginAct((BaseActivity) mActivity, 1, bean);
+                    PhoneLoginAct.jumpPhoneLoginAct(mActivity, 1, bean);
                 }
             }
         }));

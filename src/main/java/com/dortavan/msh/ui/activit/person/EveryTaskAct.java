@@ -155,7 +155,7 @@ public class EveryTaskAct extends BaseActivity<EveryTaskPresenter> {
         every_task_day.setText("已经连续签到" + bean.getDays() + "天");
         // A streak longer than the strip marks every slot of it.
         for (int i = 0; i < bean.getDays() && i < linearLayouts.size(); i++) {
-            View child = ((LinearLayout) linearLayouts.get(i)).getChildAt(0);
+            View child = linearLayouts.get(i).getChildAt(0);
             LinearLayout linearLayout = (LinearLayout) child;
             linearLayout.setBackgroundResource(R.drawable.bg_select_black_42);
             ((TextView) (linearLayout).getChildAt(0)).setTextColor(Color.WHITE);

@@ -58,7 +58,7 @@ public class VipTaskAct extends BaseActivity<VipTaskPresenter> {
         title.setBackgroundColor(Color.TRANSPARENT);
         tvNickname.setText(UserInfoUtil.getUserInfoBean().getNickname());
         // The avatar view is not bound by the binding class, so it is looked up by hand here.
-        ImageView iv_avatar = (ImageView) findViewById(R.id.iv_avatar);
+        ImageView iv_avatar = findViewById(R.id.iv_avatar);
         GlideUtils.getInstance().showImageCir(VipTaskAct.this, iv_avatar, UserInfoUtil.getUserInfoBean().getAvatar());
 
         String mUserImageIdUrl = UserInfoUtil.getUserInfoBean().getInfo().getLevel_image();

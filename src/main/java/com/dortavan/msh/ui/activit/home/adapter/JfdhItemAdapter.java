@@ -44,10 +44,10 @@ public class JfdhItemAdapter extends BaseAdapter {
         // an earlier page carries over.
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_jfdh_adapter, null);
 
-        TextView tvUserJf = (TextView) inflate.findViewById(R.id.tv_user_jf);
-        TextView tvDuihuansetting = (TextView) inflate.findViewById(R.id.tv_duihuansetting);
-        LinearLayout item_jfdh_1 = (LinearLayout) inflate.findViewById(R.id.item_jfdh_1);
-        ImageView item_jfdh_2 = (ImageView) inflate.findViewById(R.id.item_jfdh_2);
+        TextView tvUserJf = inflate.findViewById(R.id.tv_user_jf);
+        TextView tvDuihuansetting = inflate.findViewById(R.id.tv_duihuansetting);
+        LinearLayout item_jfdh_1 = inflate.findViewById(R.id.item_jfdh_1);
+        ImageView item_jfdh_2 = inflate.findViewById(R.id.item_jfdh_2);
 
         // Page 1 shows only the image and every other position shows only the LinearLayout;
         // INVISIBLE keeps the hidden one's space so both pages have the same size.

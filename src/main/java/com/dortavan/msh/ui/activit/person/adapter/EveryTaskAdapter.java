@@ -1,7 +1,6 @@
 package com.dortavan.msh.ui.activit.person.adapter;
 
 import android.graphics.Color;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.commonui.weight.GlideUtils;
@@ -22,7 +21,7 @@ public class EveryTaskAdapter extends BaseQuickAdapter<EveryTaskBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, EveryTaskBean info) {
         //获取控件，赋值
-        GlideUtils.getInstance().showImage(getContext(), (ImageView) helper.getView(R.id.iv_show), info.getImage());
+        GlideUtils.getInstance().showImage(getContext(), helper.getView(R.id.iv_show), info.getImage());
         helper.setText(R.id.tv_title, info.getTitle());//内容
         helper.setText(R.id.tv_money, "+" + info.getCoins());//内容
         TextView mTvStatus=helper.getView(R.id.tv_status);

@@ -3,7 +3,6 @@ package com.dortavan.msh.ui.activit.person.adapter;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.commonui.weight.GlideUtils;
@@ -24,7 +23,7 @@ public class TimeTaskAdapter extends BaseQuickAdapter<WelfareListBean, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, WelfareListBean info) {
         //获取控件，赋值
-        GlideUtils.getInstance().showImageCir(getContext(), (ImageView) helper.getView(R.id.iv_show), info.getImage());
+        GlideUtils.getInstance().showImageCir(getContext(), helper.getView(R.id.iv_show), info.getImage());
         helper.setText(R.id.tv_title, info.getTitle());//内容
         // When there is no start time, the start line is hidden but keeps its space and the end
         // line is removed; the texts are still set so a recycled row shows nothing stale if it

@@ -81,17 +81,17 @@ public class VipEquitiesImageAdapter extends BaseAdapter {
                 // Inflated with a null parent, so layout params from the root of the item layout
                 // are not applied.
                 view = LayoutInflater.from(context).inflate(R.layout.item_vip_equites, null);
-                viewHolder.vip_level_linear= (LinearLayout) view.findViewById(R.id.vip_level_linear);
-                viewHolder.vip_level_tip= (ImageView) view.findViewById(R.id.vip_level_tip);
-                viewHolder.vip_level_text= (TextView) view.findViewById(R.id.vip_level_text);
-                viewHolder.vip_level_money_00= (TextView) view.findViewById(R.id.vip_level_money_00);
-                viewHolder.vip_level_money= (TextView) view.findViewById(R.id.vip_level_money);
-                viewHolder.vip_level_next= (TextView) view.findViewById(R.id.vip_level_next);
-                viewHolder.vip_level_value_01= (TextView) view.findViewById(R.id.vip_level_value_01);
-                viewHolder.vip_level_value_02= (TextView) view.findViewById(R.id.vip_level_value_02);
-                viewHolder.vip_level_value_arrow= (ImageView) view.findViewById(R.id.vip_level_value_arrow);
-                viewHolder.vip_level_frame_view_01= (View) view.findViewById(R.id.vip_level_frame_view_01);
-                viewHolder.vip_level_frame_view_02= (View) view.findViewById(R.id.vip_level_frame_view_02);
+                viewHolder.vip_level_linear= view.findViewById(R.id.vip_level_linear);
+                viewHolder.vip_level_tip= view.findViewById(R.id.vip_level_tip);
+                viewHolder.vip_level_text= view.findViewById(R.id.vip_level_text);
+                viewHolder.vip_level_money_00= view.findViewById(R.id.vip_level_money_00);
+                viewHolder.vip_level_money= view.findViewById(R.id.vip_level_money);
+                viewHolder.vip_level_next= view.findViewById(R.id.vip_level_next);
+                viewHolder.vip_level_value_01= view.findViewById(R.id.vip_level_value_01);
+                viewHolder.vip_level_value_02= view.findViewById(R.id.vip_level_value_02);
+                viewHolder.vip_level_value_arrow= view.findViewById(R.id.vip_level_value_arrow);
+                viewHolder.vip_level_frame_view_01= view.findViewById(R.id.vip_level_frame_view_01);
+                viewHolder.vip_level_frame_view_02= view.findViewById(R.id.vip_level_frame_view_02);
                 view.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();

@@ -2,7 +2,6 @@ package com.dortavan.msh.ui.activit.person.adapter;
 
 import android.graphics.Color;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.commonui.weight.GlideUtils;
@@ -22,7 +21,7 @@ public class VipTaskAdapter extends BaseQuickAdapter<VipTaskBean, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, VipTaskBean info) {
         //获取控件，赋值
-        GlideUtils.getInstance().showImageCir(getContext(), (ImageView) helper.getView(R.id.iv_show), info.getImage());
+        GlideUtils.getInstance().showImageCir(getContext(), helper.getView(R.id.iv_show), info.getImage());
         helper.setText(R.id.tv_title, info.getTitle());
         helper.setText(R.id.tv_money, "奖励:" + info.getCoins() + "金币");//内容
 
