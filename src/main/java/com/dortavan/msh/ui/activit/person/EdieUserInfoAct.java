@@ -21,6 +21,7 @@ import com.android.commonui.weight.GlideUtils;
 import com.android.commonui.weight.Title;
 import com.android.commonui.weight.Utils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dortavan.msh.R;
 import com.dortavan.msh.presenter.EdieUserInfoPresenter;
@@ -95,15 +96,15 @@ public class EdieUserInfoAct extends BaseActivity<EdieUserInfoPresenter> {
                         @Override
                         public void onClick(boolean isOk) {
                             if (isOk) {
-                                // 188 is the request code that onActivityResult matches; both call
-                                // sites and the check must use the same value.
-                                Utils.getPictureSelector(EdieUserInfoAct.this).maxSelectNum(1).selectionMedia(new ArrayList<>()).forResult(188);
+                                // CHOOSE_REQUEST is the request code that onActivityResult matches;
+                                // both call sites and the check must use the same value.
+                                Utils.getPictureSelector(EdieUserInfoAct.this).maxSelectNum(1).selectionMedia(new ArrayList<>()).forResult(PictureConfig.CHOOSE_REQUEST);
                             }
                         }
                     });
                     gameTiSiDialog.show();
                 } else {
-                    Utils.getPictureSelector(this).maxSelectNum(1).selectionMedia(new ArrayList<>()).forResult(188);
+                    Utils.getPictureSelector(this).maxSelectNum(1).selectionMedia(new ArrayList<>()).forResult(PictureConfig.CHOOSE_REQUEST);
                 }
                 break;
             case R.id.ll_address:
@@ -146,7 +147,7 @@ public class EdieUserInfoAct extends BaseActivity<EdieUserInfoPresenter> {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //结果回调
-        if (188 == requestCode) {
+        if (PictureConfig.CHOOSE_REQUEST == requestCode) {
             // The result is read without checking resultCode, so a cancelled pick lands on the
             // empty-list return below.
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
