@@ -1,5 +1,6 @@
 package com.dortavan.msh.weight;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -36,9 +37,9 @@ public class GameRuleDialog extends BaseDialogFragment {
         pop_tbj_rule.findViewById(R.id.iv_dissmiss).setOnClickListener(view -> dismiss());
         tbj_rule_text = pop_tbj_rule.findViewById(R.id.tbj_rule_text);
         webView = pop_tbj_rule.findViewById(R.id.web_font);
-        // Background colour 0 plus alpha 0 lets the dialog's own layout show through behind the
+        // A transparent colour plus alpha 0 lets the dialog's own layout show through behind the
         // HTML.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getBackground().setAlpha(0);
         return pop_tbj_rule;
     }

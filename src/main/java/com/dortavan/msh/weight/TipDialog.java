@@ -2,6 +2,7 @@ package com.dortavan.msh.weight;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -21,7 +22,7 @@ public class TipDialog extends Dialog {
         final Window window = getWindow();
         if (window != null) {
             //设置透明
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             //设置dialog背景色深度
             window.setDimAmount(0.5f);
         }

@@ -30,7 +30,7 @@ public class YinShiDialog extends Dialog {
         final Window window = getWindow();
         if (window != null) {
             //设置透明
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             //设置dialog背景色深度
             window.setDimAmount(0.5f);
         }

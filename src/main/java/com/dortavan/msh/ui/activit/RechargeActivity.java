@@ -2,6 +2,7 @@ package com.dortavan.msh.ui.activit;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -147,7 +148,7 @@ public class RechargeActivity extends BaseActivity {
                 startActivity(new Intent(RechargeActivity.this, MyBillAct.class));
             }
         });
-        title.setBackgroundColor(0);
+        title.setBackgroundColor(Color.TRANSPARENT);
         // The int passed to getInstance selects which recharge list each of the first three tabs
         // shows.
         mFragment0 = RechargeListFragment.getInstance(0);

@@ -1,5 +1,7 @@
 package com.dortavan.msh.ui.activit.home;
 
+import android.graphics.Color;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -31,7 +33,7 @@ public class AwardsRecordAct extends BaseActivity {
     public void initView() {
         super.initView();
         title.setTitleTextContent("获奖记录");
-        title.setBackgroundColor(0);
+        title.setBackgroundColor(Color.TRANSPARENT);
 
         FragmentAdapter<Fragment> adapter = new FragmentAdapter<>(getSupportFragmentManager());
 

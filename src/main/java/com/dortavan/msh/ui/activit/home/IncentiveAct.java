@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
@@ -66,7 +67,7 @@ public class IncentiveAct extends BaseActivity<IncentivePresenter> {
     @Override
     public void initView() {
         super.initView();
-        title.setBackgroundColor(0);
+        title.setBackgroundColor(Color.TRANSPARENT);
         // Any failure while reading the stored user is ignored, so the avatar and nickname just
         // stay empty.
         try {

@@ -73,7 +73,7 @@ public class JFDHAct extends BaseActivity<JFDHPresenter> {
     @Override
     public void initView() {
         super.initView();
-        title.setBackgroundColor(0);
+        title.setBackgroundColor(Color.TRANSPARENT);
         title.setTitleTextContent("积分兑换");
         ryData.setLayoutManager(new LinearLayoutManager(this));
         ryData.setAdapter(adapter = new JFDHAdapter());

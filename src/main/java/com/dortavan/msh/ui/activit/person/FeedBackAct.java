@@ -1,6 +1,7 @@
 package com.dortavan.msh.ui.activit.person;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -45,7 +46,7 @@ public class FeedBackAct extends BaseActivity<FeedBackPresenter> {
     @Override
     public void initView() {
         super.initView();
-        title.setBackgroundColor(0);
+        title.setBackgroundColor(Color.TRANSPARENT);
         title.setTitleTextContent("我的反馈");
         // The default is 0, which means feedback with at most one image.
         type = getIntent().getIntExtra("TYPE", 0);

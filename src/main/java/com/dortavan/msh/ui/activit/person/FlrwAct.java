@@ -1,5 +1,6 @@
 package com.dortavan.msh.ui.activit.person;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,7 +55,7 @@ public class FlrwAct extends BaseActivity<WelfareTaskPresenter> {
     @Override
     public void initView() {
         super.initView();
-        title.setBackgroundColor(0);
+        title.setBackgroundColor(Color.TRANSPARENT);
         title.setTitleTextContent("福利任务");
         // setOnPageChangeListener replaces its single listener, while addOnPageChangeListener
         // below adds another, so both run.
