@@ -93,7 +93,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     public void getAccessToken(final String code) {
         SharedPreferences mySharedPreferences;
         SharedPreferences.Editor WxSpEditor;
-        mySharedPreferences = getSharedPreferences("WX_SP", 0);
+        mySharedPreferences = getSharedPreferences("WX_SP", MODE_PRIVATE);
         WxSpEditor = mySharedPreferences.edit();
         Log.d(TAG, "-----获取到的code----");
         String path = wxApiUrl + "sns/oauth2/access_token?appid=" + BuildConfig.WEIXIN_APP_ID + "&secret=" + BuildConfig.WEIXIN_AppSecret + "&code=" + code + "&grant_type=authorization_code";

@@ -95,7 +95,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     public void getAccessToken(final String code) {
         SharedPreferences mySharedPreferences;
         SharedPreferences.Editor WxSpEditor;
-        mySharedPreferences = getSharedPreferences("WX_SP", 0);
+        mySharedPreferences = getSharedPreferences("WX_SP", MODE_PRIVATE);
         WxSpEditor = mySharedPreferences.edit();
         Log.d(TAG, "-----获取到的code----");
         String path = WXEntryActivity.wxApiUrl + "sns/oauth2/access_token?appid=" + BuildConfig.WEIXIN_APP_ID + "&secret=" + BuildConfig.WEIXIN_AppSecret + "&code=" + code + "&grant_type=authorization_code";
