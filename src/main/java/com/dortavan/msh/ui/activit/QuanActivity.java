@@ -42,7 +42,7 @@ public class QuanActivity extends BaseActivity<QuanActivityPresenter> {
     public int page = 1;
 
     private ArrayList<QuanBean> mList = new ArrayList<>();
-    private boolean isFristLoad = true;
+    private boolean isFirstLoad = true;
 
 
     @Override

@@ -126,20 +126,20 @@ public class CaiJinAct extends BaseActivity<CaiJinTaskPresenter> {
      */
     public void setTabLayout(List<WelfareTaskTitleBean> data) {
         this.data = data;
-        List<String> titile = new ArrayList<>();
+        List<String> titles = new ArrayList<>();
         for (WelfareTaskTitleBean datum : data) {
-            titile.add(datum.getTitle());
+            titles.add(datum.getTitle());
         }
 
         FragmentAdapter<FlrwListFragment> adapter = new FragmentAdapter<>(getSupportFragmentManager());
-        for (int i = 0; i < titile.size(); i++) {
-            adapter.addFragment(FlrwListFragment.getInstance(data.get(i)), titile.get(i));
+        for (int i = 0; i < titles.size(); i++) {
+            adapter.addFragment(FlrwListFragment.getInstance(data.get(i)), titles.get(i));
         }
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(0, false);
         // The limit equals the page count, so every page stays alive once created.
-        viewPager.setOffscreenPageLimit(titile.size());
-        String[] strings = titile.toArray(new String[titile.size()]);
+        viewPager.setOffscreenPageLimit(titles.size());
+        String[] strings = titles.toArray(new String[titles.size()]);
         easy_indicator.setTabTitles(strings);
         // The titles must be set before the pager is attached.
         easy_indicator.setViewPager(viewPager, adapter);
