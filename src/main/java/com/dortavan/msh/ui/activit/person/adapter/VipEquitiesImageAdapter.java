@@ -100,9 +100,9 @@ public class VipEquitiesImageAdapter extends BaseAdapter {
 
         VipTaskBean info = list.get(position);
             if(nowLevel==null){
-                UserVipLevelBean _VipLevel = UserInfoUtil.getUserVipLevelBean();
-                if (_VipLevel != null) {
-                    nowLevel=_VipLevel.getNowLevel();
+                UserVipLevelBean vipLevel = UserInfoUtil.getUserVipLevelBean();
+                if (vipLevel != null) {
+                    nowLevel=vipLevel.getNowLevel();
                 }
             }
             viewHolder.vip_level_text.setText(info.getTitle());
@@ -139,7 +139,7 @@ public class VipEquitiesImageAdapter extends BaseAdapter {
             }
         // Copied into final locals because the posted Runnable can only capture effectively final
         // values.
-        final int finalTotalAmountLevel = coinsLevel;
+        final int finalCoinsLevel = coinsLevel;
             final int finalTotalAmount = totalAmount;
 
             viewHolder.vip_level_value_01.setText(String.valueOf(coinsLevel));
@@ -149,14 +149,14 @@ public class VipEquitiesImageAdapter extends BaseAdapter {
             viewHolder.vip_level_frame_view_01.post(new Runnable() {
                 @Override
                 public void run() {
-                    int w1=viewHolder.vip_level_frame_view_01.getWidth();
+                    int trackWidth=viewHolder.vip_level_frame_view_01.getWidth();
                     try {
                         ViewGroup.LayoutParams layoutLevel = viewHolder.vip_level_frame_view_02.getLayoutParams();
                         // Bar width is progress times track width over total; for example 300 of
                         // 1000 on a 500px track gives 150px. Integer math truncates, and a total
                         // of 0 throws ArithmeticException, which the empty catch swallows so the
                         // bar keeps its previous width.
-                        layoutLevel.width=finalTotalAmountLevel*w1/finalTotalAmount;
+                        layoutLevel.width=finalCoinsLevel*trackWidth/finalTotalAmount;
                         viewHolder.vip_level_frame_view_02.setLayoutParams(layoutLevel);
                     } catch (Exception e) {
                                     }
