@@ -50,9 +50,9 @@ public class PhoneLoginAct extends BaseActivity<PhoneLoginPresenter> {
 
 
     public static void jumpPhoneLoginAct(BaseActivity baseActivity, int actType) {
-        Intent intent1 = new Intent(baseActivity, PhoneLoginAct.class);
-        intent1.putExtra("actType", actType);
-        baseActivity.startActivity(intent1);
+        Intent intent = new Intent(baseActivity, PhoneLoginAct.class);
+        intent.putExtra("actType", actType);
+        baseActivity.startActivity(intent);
     }
 
     /**
@@ -64,10 +64,10 @@ public class PhoneLoginAct extends BaseActivity<PhoneLoginPresenter> {
         if (actType == 1) {
             new BindPhoneDialog(baseActivity,data).show();
         } else {
-            Intent intent1 = new Intent(baseActivity, PhoneLoginAct.class);
-            intent1.putExtra("actType", actType);
-            intent1.putExtra("data", data);
-            baseActivity.startActivity(intent1);
+            Intent intent = new Intent(baseActivity, PhoneLoginAct.class);
+            intent.putExtra("actType", actType);
+            intent.putExtra("data", data);
+            baseActivity.startActivity(intent);
         }
     }
 

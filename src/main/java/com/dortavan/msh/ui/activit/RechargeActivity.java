@@ -200,13 +200,13 @@ public class RechargeActivity extends BaseActivity {
             tvNickname.setText(UserInfoUtil.getUserInfoBean().getNickname());
             Log.e("的点点滴3333滴", "getNewUserInfo: " + UserInfoUtil.getUserInfoBean().getNickname());
             GlideUtils.getInstance().showImageCir(RechargeActivity.this, ivAvatar, UserInfoUtil.getUserInfoBean().getAvatar());
-            String imag = UserInfoUtil.getUserInfoBean().getInfo().getLevel_image();
+            String levelImage = UserInfoUtil.getUserInfoBean().getInfo().getLevel_image();
             tv_vip_level.setText("VIP" + UserInfoUtil.getUserInfoBean().getInfo().getLevel_code());
             // The VIP badge is shown only when an image URL exists; it is never hidden again here,
             // so once shown it stays visible.
-            if (!TextUtils.isEmpty(imag)) {
+            if (!TextUtils.isEmpty(levelImage)) {
                 vip_image_01.setVisibility(View.VISIBLE);
-                GlideUtils.getInstance().showImage(RechargeActivity.this, vip_image_01, imag);
+                GlideUtils.getInstance().showImage(RechargeActivity.this, vip_image_01, levelImage);
             }
         }
 
@@ -250,11 +250,11 @@ public class RechargeActivity extends BaseActivity {
         tvNickname.setText(UserInfoUtil.getUserInfoBean().getNickname());
         Log.e("的点点滴3333滴", "getNewUserInfo: " + UserInfoUtil.getUserInfoBean().getNickname());
         GlideUtils.getInstance().showImageCir(RechargeActivity.this, ivAvatar, UserInfoUtil.getUserInfoBean().getAvatar());
-        String imag = UserInfoUtil.getUserInfoBean().getInfo().getLevel_image();
+        String levelImage = UserInfoUtil.getUserInfoBean().getInfo().getLevel_image();
         tv_vip_level.setText("VIP" + UserInfoUtil.getUserInfoBean().getInfo().getLevel_code());
-        if (!TextUtils.isEmpty(imag)) {
+        if (!TextUtils.isEmpty(levelImage)) {
             vip_image_01.setVisibility(View.VISIBLE);
-            GlideUtils.getInstance().showImage(RechargeActivity.this, vip_image_01, imag);
+            GlideUtils.getInstance().showImage(RechargeActivity.this, vip_image_01, levelImage);
         }
     }
 

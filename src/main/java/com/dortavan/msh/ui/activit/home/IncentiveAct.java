@@ -160,11 +160,11 @@ public class IncentiveAct extends BaseActivity<IncentivePresenter> {
      * ActivityManager.getLastActivity().
      */
     public void getXy(Activity activity, int id) {
-        HashMap<String, Object> stringStringHashMap = new HashMap<>();
-        stringStringHashMap.put("id", id);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("id", id);
 
 
-        RetrofitUtils.getInstance().getXy(stringStringHashMap).subscribeOn(Schedulers.io())
+        RetrofitUtils.getInstance().getXy(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomObserver<Data<XyBean>>(ActivityManager.getLastActivity()) {
 

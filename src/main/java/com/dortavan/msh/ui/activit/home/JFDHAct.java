@@ -134,12 +134,12 @@ public class JFDHAct extends BaseActivity<JFDHPresenter> {
                 edNAv.setText("");
                 if (!TextUtils.isEmpty(jf)) {
                     // As in the watcher, an amount beyond the int range is refused as too large.
-                    BigInteger i = new BigInteger(jf);
+                    BigInteger amount = new BigInteger(jf);
 
-                 if (i.compareTo(BigInteger.valueOf(canConverGold)) > 0){
+                 if (amount.compareTo(BigInteger.valueOf(canConverGold)) > 0){
                      showToast("所输入大于可兑换数量");
-                 }else  if (i.signum() > 0) {
-                        mPresenter.convert(i.intValue());
+                 }else  if (amount.signum() > 0) {
+                        mPresenter.convert(amount.intValue());
                     }
                 }
                 break;

@@ -82,10 +82,10 @@ public class FeedBackAct extends BaseActivity<FeedBackPresenter> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String s1 = edNav.getText().toString().trim();
+                String content = edNav.getText().toString().trim();
                 // The count is taken after trimming, so leading and trailing spaces are not
                 // counted; for example "  ab " shows "2/300".
-                tvNum.setText(s1.length() + "/300");
+                tvNum.setText(content.length() + "/300");
             }
         });
     }

@@ -133,9 +133,9 @@ public class VipEquitiesAct extends BaseActivity<VipEquitiesPresenter> {
                 // For example, "99.9" gives a max of 99. A bad or missing value leaves the bar
                 // unchanged.
                 int all = (int) Double.parseDouble(amount);
-                int my_mx = (int) Double.parseDouble(charge);
+                int progress = (int) Double.parseDouble(charge);
                 seekBar.setMax(all);
-                seekBar.setProgress(my_mx);
+                seekBar.setProgress(progress);
             } catch (Exception e) {
             }
             // The top level has no next level, so there is nothing to reach.
@@ -169,16 +169,16 @@ public class VipEquitiesAct extends BaseActivity<VipEquitiesPresenter> {
     /**
      * Precondition: the list is indexed by level code, so entry i holds the privileges of level i.
      */
-    public void setVipTaskList(List<VipTaskBean> d) {
+    public void setVipTaskList(List<VipTaskBean> list) {
         //按当前VIP等级显示对应的权益
-        if (d == null || d.size() <= 0) {
+        if (list == null || list.size() <= 0) {
             return;
         }
         // One card per level in the gallery.
-        gallery.setAdapter(adapter = new VipEquitiesImageAdapter(this, d, gallery.getWidth()));
+        gallery.setAdapter(adapter = new VipEquitiesImageAdapter(this, list, gallery.getWidth()));
         try {
             //最后一级VIP
-            VipTaskBean lastVipTaskBean = d.get(d.size() - 1);
+            VipTaskBean lastVipTaskBean = list.get(list.size() - 1);
             UserVipLevelBean userVipLevelBean = UserInfoUtil.getUserVipLevelBean();
             if (userVipLevelBean != null) {
                 userVipLevelBean.getNowLevel().getAmount();
@@ -189,7 +189,7 @@ public class VipEquitiesAct extends BaseActivity<VipEquitiesPresenter> {
             // A level code at or beyond the list size makes get throw IndexOutOfBoundsException,
             // which this catch does not handle.
             if (id >= 0) {
-                setTextViewStr(d.get(id));
+                setTextViewStr(list.get(id));
             }
         } catch (NumberFormatException e) {
         }

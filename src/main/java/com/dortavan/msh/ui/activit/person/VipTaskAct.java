@@ -74,13 +74,13 @@ public class VipTaskAct extends BaseActivity<VipTaskPresenter> {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 List<VipTaskBean> data = adapter.getData();
-                VipTaskBean d = data.get(position);
+                VipTaskBean task = data.get(position);
                 switch (view.getId()) {
                     case R.id.tv_status:
                         // A reward is requested only if the task has not been claimed yet and is
                         // marked available (1).
-                        if (d.getUserTask() == null && d.getAvailable() == 1) { //当前没有领取
-                            mPresenter.getRewards(d.getId());
+                        if (task.getUserTask() == null && task.getAvailable() == 1) { //当前没有领取
+                            mPresenter.getRewards(task.getId());
                         }
 
                         break;
@@ -103,9 +103,9 @@ public class VipTaskAct extends BaseActivity<VipTaskPresenter> {
             // Decimal strings are truncated. For example, "50.5" gives 50. Any failure, including
             // a null bean, leaves the bar at its layout defaults.
             int all = (int) Double.parseDouble(amount);
-            int my_mx = (int) Double.parseDouble(charge);
+            int progress = (int) Double.parseDouble(charge);
             vip_task_progress.setMax(all);
-            vip_task_progress.setProgress(my_mx);
+            vip_task_progress.setProgress(progress);
         } catch (Exception e) {
         }
     }
@@ -120,8 +120,8 @@ public class VipTaskAct extends BaseActivity<VipTaskPresenter> {
      * Replaces the whole list, which may be empty. This needs initView to have created the
      * adapter.
      */
-    public void setVipTaskList(List<VipTaskBean> d) {
-        adapter.setNewInstance(d);
+    public void setVipTaskList(List<VipTaskBean> list) {
+        adapter.setNewInstance(list);
     }
 
     @Override
