@@ -40,9 +40,9 @@ public class WriteOffVerPre extends BaseActivityPresenter<WriteOffVerAct> {
                 }));
     }
 
-    public void destroy(String mTvEdTxt) {
+    public void destroy(String code) {
         map.clear();
-        map.put("code", mTvEdTxt);
+        map.put("code", code);
         mRxManage.add(addThreadMode(RetrofitUtils.getInstance().destroy(map)).
                 subscribe(new CustomObserver<Data>() {
                     @Override
