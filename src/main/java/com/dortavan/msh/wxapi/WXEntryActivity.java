@@ -92,9 +92,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
      */
     public void getAccessToken(final String code) {
         SharedPreferences mySharedPreferences;
-        SharedPreferences.Editor WxSpEditor;
+        SharedPreferences.Editor wxSpEditor;
         mySharedPreferences = getSharedPreferences("WX_SP", MODE_PRIVATE);
-        WxSpEditor = mySharedPreferences.edit();
+        wxSpEditor = mySharedPreferences.edit();
         Log.d(TAG, "-----获取到的code----");
         String path = wxApiUrl + "sns/oauth2/access_token?appid=" + BuildConfig.WEIXIN_APP_ID + "&secret=" + BuildConfig.WEIXIN_AppSecret + "&code=" + code + "&grant_type=authorization_code";
         Log.d(TAG, "--------即将获取到的access_token的地址--------");
@@ -111,16 +111,16 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                     String refresh_token = jsonObject.getString("refresh_token");
                     String expires_in = jsonObject.getString("expires_in");
                     if (!access_token.equals("")) {
-                        WxSpEditor.putString("access_token", access_token);
-                        WxSpEditor.apply();
+                        wxSpEditor.putString("access_token", access_token);
+                        wxSpEditor.apply();
                     }
                     if (!refresh_token.equals("")) {
-                        WxSpEditor.putString("refresh_token", refresh_token);
-                        WxSpEditor.apply();
+                        wxSpEditor.putString("refresh_token", refresh_token);
+                        wxSpEditor.apply();
                     }
                     if (!openid.equals("")) {
-                        WxSpEditor.putString("wxopenid", openid);
-                        WxSpEditor.apply();
+                        wxSpEditor.putString("wxopenid", openid);
+                        wxSpEditor.apply();
 
                         getPersonMessage(access_token, expires_in, refresh_token, openid);
                     }
