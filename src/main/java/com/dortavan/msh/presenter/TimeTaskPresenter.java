@@ -35,7 +35,7 @@ public class TimeTaskPresenter extends BaseActivityPresenter<TimeTaskAct> {
 
                     @Override
                     protected void onCustomNext(Data<List<WelfareListBean>> data) {
-                        mActivity.setVipTaskList(data.data);
+                        mActivity.setTaskList(data.data);
                     }
                 }));
     }

@@ -83,7 +83,7 @@ public class TimeTaskAct extends BaseActivity<TimeTaskPresenter> {
     /**
      * Replaces the whole list with the given rows.
      */
-    public void setVipTaskList(List<WelfareListBean> list) {
+    public void setTaskList(List<WelfareListBean> list) {
         adapter.setNewInstance(list);
     }
 }
