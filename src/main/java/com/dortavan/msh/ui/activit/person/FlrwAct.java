@@ -107,9 +107,6 @@ public class FlrwAct extends BaseActivity<WelfareTaskPresenter> {
     }
 
     List<WelfareTaskTitleBean> data;
-    /**
-     * This field is shadowed by the local FragmentAdapter of the same name inside setTabLayout.
-     */
     FlrwTitleAdapter mAdapter;
 
     @Override
@@ -121,23 +118,22 @@ public class FlrwAct extends BaseActivity<WelfareTaskPresenter> {
     public void setTabLayout(List<WelfareTaskTitleBean> lis) {
         // Stored for the page listener that shows each tab's description.
         data = lis;
-        ArrayList<String> datas = new ArrayList<>();
+        ArrayList<String> titles = new ArrayList<>();
         for (WelfareTaskTitleBean datum : lis) {
-            datas.add(datum.getTitle());
+            titles.add(datum.getTitle());
         }
-        FragmentAdapter mAdapter = new FragmentAdapter<>(getSupportFragmentManager());
-        for (int i = 0; i < datas.size(); i++) {
-            mAdapter.addFragment(FlrwListFragment.getInstance(lis.get(i)), datas.get(i));
+        FragmentAdapter pagerAdapter = new FragmentAdapter<>(getSupportFragmentManager());
+        for (int i = 0; i < titles.size(); i++) {
+            pagerAdapter.addFragment(FlrwListFragment.getInstance(lis.get(i)), titles.get(i));
         }
-        viewPager.setAdapter(mAdapter);
+        viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(0, false);
         // Keeping every page alive avoids recreating the list fragments when switching tabs.
-        viewPager.setOffscreenPageLimit(datas.size());
+        viewPager.setOffscreenPageLimit(titles.size());
 
-        easy_indicator.setTabTitles(datas.toArray(new String[datas.size()]));
-        easy_indicator.setViewPager(viewPager, mAdapter);
+        easy_indicator.setTabTitles(titles.toArray(new String[titles.size()]));
+        easy_indicator.setViewPager(viewPager, pagerAdapter);
 
-        // this.mAdapter refers to the title adapter field, not the local FragmentAdapter.
-        this.mAdapter.setNewInstance(lis);
+        mAdapter.setNewInstance(lis);
     }
 }
