@@ -93,14 +93,14 @@ public class IncentiveAct extends BaseActivity<IncentivePresenter> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CustomObserver<Data<ConfigBean>>() {
                     @Override
-                    protected void onCustomNext(Data<ConfigBean> o) {
+                    protected void onCustomNext(Data<ConfigBean> data) {
                         // Kept for the copy button; until this returns, copying skips the share
                         // step.
-                        configBean = o.data;
+                        configBean = data.data;
                     }
 
                     @Override
-                    protected void onDefeated(String m) {
+                    protected void onDefeated(String message) {
 
                     }
                 });
@@ -169,13 +169,13 @@ public class IncentiveAct extends BaseActivity<IncentivePresenter> {
                 .subscribe(new CustomObserver<Data<XyBean>>(ActivityManager.getLastActivity()) {
 
                     @Override
-                    protected void onCustomNext(Data<XyBean> o) {
+                    protected void onCustomNext(Data<XyBean> data) {
                         // The content is HTML and is shown as styled text.
-                        incentive_gui_zhe.setText(Html.fromHtml(o.data.getContent()));
+                        incentive_gui_zhe.setText(Html.fromHtml(data.data.getContent()));
                     }
 
                     @Override
-                    protected void onDefeated(String m) {
+                    protected void onDefeated(String message) {
                     }
                 });
     }
