@@ -32,10 +32,10 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MainActivity extends BaseActivity<MainPresenter> {
 
+    private HomeFragment homeFragment;
     /**
      * Tab index 2 is the recharge tab; the person tab and JumpRechargeBus rely on it.
      */
-    private HomeFragment homeFragment;
     private Fragment[] fragments;
     /**
      * The tab views as laid out in lin_tab. Kept here because the message badge wraps main_message

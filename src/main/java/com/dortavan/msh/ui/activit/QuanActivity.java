@@ -27,9 +27,6 @@ import java.util.List;
 
 public class QuanActivity extends BaseActivity<QuanActivityPresenter> {
 
-    /**
-     * The adapter holds mList itself, so each page is added to it and refresh clears it.
-     */
     @BindView(R.id.quan_data)
     RecyclerView quan_data;
     @BindView(R.id.smart)
@@ -41,6 +38,9 @@ public class QuanActivity extends BaseActivity<QuanActivityPresenter> {
      */
     public int page = 1;
 
+    /**
+     * The adapter holds mList itself, so each page is added to it and refresh clears it.
+     */
     private ArrayList<QuanBean> mList = new ArrayList<>();
     private boolean isFirstLoad = true;
 
