@@ -47,10 +47,9 @@ public class GameRuleDialog extends BaseDialogFragment {
     @Override
     protected void initViews() {
         WebSettings webSettings = webView.getSettings();
-        WebSettings ws = webView.getSettings();
-        ws.setJavaScriptCanOpenWindowsAutomatically(true);
-        ws.setUseWideViewPort(true); // 可任意比例缩放
-        ws.setLoadWithOverviewMode(true); //设置WebView是否使用预览模式加载界面。
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        webSettings.setUseWideViewPort(true); // 可任意比例缩放
+        webSettings.setLoadWithOverviewMode(true); //设置WebView是否使用预览模式加载界面。
         webSettings.setBlockNetworkImage(false);
         webSettings.setAllowFileAccessFromFileURLs(true);
         webSettings.setAllowUniversalAccessFromFileURLs(true);
