@@ -15,8 +15,8 @@ import java.util.List;
  * Banner adapter that renders each BannerBean as a full-size image.
  */
 public class ImageAdapter extends BannerAdapter<BannerBean, ImageAdapter.BannerViewHolder> {
-    public ImageAdapter (List<BannerBean> BannerBeanList) {
-        super(BannerBeanList);
+    public ImageAdapter (List<BannerBean> bannerBeans) {
+        super(bannerBeans);
     }
 
     // 创建ViewHolder
