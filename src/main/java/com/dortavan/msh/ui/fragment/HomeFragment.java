@@ -231,8 +231,8 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> {
     public void setSignListInfo() {
     }
 
-    @OnClick({2131296906, 2131296870, 2131296871, 2131296762, 2131297637, R.id.ll_fun_01, R.id.ll_fun_02, R.id.ll_fun_03,
-            R.id.ll_fun_04, R.id.ll_fun_05, R.id.ll_fun_06, R.id.ll_fun_07, R.id.ll_fun_08, 2131296778,
+    @OnClick({R.id.iv_user_add, R.id.iv_del_frist, R.id.iv_del_refresh, R.id.home_cun_chu, R.id.tvCz, R.id.ll_fun_01, R.id.ll_fun_02, R.id.ll_fun_03,
+            R.id.ll_fun_04, R.id.ll_fun_05, R.id.ll_fun_06, R.id.ll_fun_07, R.id.ll_fun_08, R.id.iVrefrsh,
             R.id.iv_avatar, R.id.lin_diamond})
     public void onClick(View view) {
         // Clicks that come too soon after the previous one are dropped before any branch runs.

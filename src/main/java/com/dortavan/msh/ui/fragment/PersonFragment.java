@@ -280,9 +280,9 @@ public class PersonFragment extends BaseFragment {
      * The ids below must cover every case in the switch. A view whose id is missing from this list
      * never reaches the handler.
      */
-    @OnClick({2131296955, 2131296966, 2131296899, 2131297009, 2131296946, 2131296941, 2131296967, 2131296942,
-            2131296995, 2131296957, 2131296986, 2131297006, 2131296978, 2131297044, 2131297034, 2131297012, 2131296963,
-            2131296953, 2131296958, 2131296961, 2131296943, 2131296908})
+    @OnClick({R.id.lin_edit_info, R.id.lin_jf, R.id.iv_rwfl, R.id.lin_yqjl, R.id.lin_cj, R.id.lin_bill, R.id.lin_jiang_pin, R.id.lin_bind_incentive,
+            R.id.lin_smrz, R.id.lin_feed_back, R.id.lin_setting, R.id.lin_xiao_xi, R.id.lin_ol_kf, R.id.ll_re_charge, R.id.ll_every_task, R.id.lin_yxsm, R.id.lin_glod,
+            R.id.lin_diamond, R.id.lin_fen_xiao_shang, R.id.lin_fu_li, R.id.lin_bind_phone, R.id.iv_vip_equities})
     public void onCLick(View view) {
         switch (view.getId()) {
 
