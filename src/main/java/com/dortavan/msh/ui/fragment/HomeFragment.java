@@ -399,7 +399,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> {
             SignDialog signDialog = new SignDialog((BaseActivity) getActivity());
             signDialog.show();
             signDialog.setOnDismissListener(dialogInterface -> {
-                ((HomeFragmentPresenter) mPresenter).getContinuousRecharge();
+                mPresenter.getContinuousRecharge();
             });
         } else {
             mPresenter.getContinuousRecharge();
@@ -444,7 +444,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> {
             upAppVersionDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
-                    ((HomeFragmentPresenter) mPresenter).getSginListInfo();
+                    mPresenter.getSginListInfo();
                     checkSignData();
                 }
             });

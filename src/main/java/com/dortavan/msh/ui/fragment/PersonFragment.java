@@ -433,7 +433,7 @@ public class PersonFragment extends BaseFragment {
             // Parsed as in setLevelView(): a decimal string such as "300.00" is truncated to 300.
             int amount = (int) Double.parseDouble(nextLevel.getAmount());
             vip_level_value_02.setText("/" + amount);
-            int amount1 = (int) nowLevel.getAmount();
+            int amount1 = nowLevel.getAmount();
 
             int coins = nowLevel.getCoins();
             // Shows the smaller of the current level's amount and its coins. For example, amount

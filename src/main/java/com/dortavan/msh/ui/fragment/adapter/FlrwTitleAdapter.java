@@ -26,7 +26,7 @@ public class FlrwTitleAdapter extends BaseQuickAdapter<WelfareTaskTitleBean, Bas
 
     @Override
     protected void convert(BaseViewHolder holder, WelfareTaskTitleBean bean) {
-        TextView tv = (TextView) holder.findView(R.id.flrw_title_text);
+        TextView tv = holder.findView(R.id.flrw_title_text);
         tv.setText(bean.getTitle());
         View mySwitch = holder.findView(R.id.flrw_title_view);
         // Highlight is decided by position, so the list must not hold duplicate beans or both

@@ -54,7 +54,7 @@ public class HomeGameRoomAdapter extends BaseQuickAdapter<GameRoomBean.DataDTO, 
         // Covers that are empty or contain that host name fall back to the bundled cover image.
         if (!TextUtils.isEmpty(coverUrl) && !coverUrl.contains("zsdongman")) {
             GlideUtils.getInstance().showRoomImage(getContext(),
-                    (ImageView) holder.getView(R.id.iv_room_cover), coverUrl);
+                    holder.getView(R.id.iv_room_cover), coverUrl);
         } else {
             holder.setImageResource(R.id.iv_room_cover, R.mipmap.item_room_01);
         }

@@ -1,7 +1,5 @@
 package com.dortavan.msh.ui.fragment.adapter;
 
-import android.widget.ImageView;
-
 import com.android.commonui.weight.GlideUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -20,7 +18,7 @@ public class HomeHotAdapter extends BaseQuickAdapter<HomeRecyclerBean, BaseViewH
     @Override
     protected void convert(BaseViewHolder holder, HomeRecyclerBean bean) {
         GlideUtils.getInstance().showImage(getContext(),
-                (ImageView) holder.getView(R.id.item_hot_image), bean.getHead_img());
+                holder.getView(R.id.item_hot_image), bean.getHead_img());
         holder.setText(R.id.item_hot_name,bean.getNickname());
     }
 

@@ -1,7 +1,5 @@
 package com.dortavan.msh.ui.fragment.adapter;
 
-import android.widget.ImageView;
-
 import com.android.commonui.weight.GlideUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -20,7 +18,7 @@ public class HomeRecyclerAdapter extends BaseQuickAdapter<HomeRecyclerBean, Base
     @Override
     protected void convert(BaseViewHolder holder, HomeRecyclerBean allGameInfoBean) {
         GlideUtils.getInstance().showRoomImage(getContext(),
-                (ImageView) holder.getView(R.id.home_recycler_image), allGameInfoBean.getSy_img());
+                holder.getView(R.id.home_recycler_image), allGameInfoBean.getSy_img());
         // Positions 0, 1 and 2 have fixed zone names; every later position gets the last label, so
         // reordering data changes the labels.
         String type = getItemPosition(allGameInfoBean)==0 ? "推币区" : getItemPosition(allGameInfoBean)==1 ? "街机区" :

@@ -1,7 +1,5 @@
 package com.dortavan.msh.ui.tbjgame.adapter;
 
-import android.widget.ImageView;
-
 import com.android.commonui.weight.GlideUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -20,7 +18,7 @@ public class GetRecordAdapter extends BaseQuickAdapter<SuperiorUserBean.DataDTO,
 
     @Override
     protected void convert(BaseViewHolder helper, SuperiorUserBean.DataDTO item) {
-        GlideUtils.getInstance().showImageCir(getContext(), (ImageView) helper.getView(R.id.iv_avatar),
+        GlideUtils.getInstance().showImageCir(getContext(), helper.getView(R.id.iv_avatar),
                 item.getUser_info().getAvatar());
         helper.setText(R.id.tv_nickname, item.getUser_info().getNickname());
         helper.setText(R.id.tv_jf, item.getAmount() + "分");

@@ -1,7 +1,5 @@
 package com.dortavan.msh.ui.fragment.home.adapter;
 
-import android.widget.ImageView;
-
 import com.android.commonui.weight.GlideUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -26,7 +24,7 @@ public class IncentiveDetailAdapter extends BaseQuickAdapter<IncentivePeopleBean
     @Override
     protected void convert(BaseViewHolder holder, IncentivePeopleBean.DataDTO item) {
         // Loads the avatar URL into the row's image view through the shared Glide helper.
-        GlideUtils.getInstance().showImage(getContext(), (ImageView) holder.getView(R.id.iv_avatar), item.getAvatar());
+        GlideUtils.getInstance().showImage(getContext(), holder.getView(R.id.iv_avatar), item.getAvatar());
         holder.setText(R.id.tv_nickname, item.getNickname());
         holder.setText(R.id.tv_time, item.getCreated_at());
         holder.setText(R.id.tv_ji_fen,String.format(amountFormat,item.getIntegral()));//积分
