@@ -91,7 +91,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> {
     ArrayList<GameRoomFragment> fragments = new ArrayList<>();
     @BindView(R.id.vp_data)
     ViewPager viewPager;
-    boolean isFrist = false;
+    boolean isFirst = false;
     @BindView(R.id.smart)
     SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.nearby_flipper)
@@ -363,9 +363,9 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> {
         BaseActivity activity = (BaseActivity) getActivity();
         // The online version check runs once per fragment instance, on the first user-info event.
         // Later refreshes skip it.
-        if (!isFrist) {
+        if (!isFirst) {
             mPresenter.getOnLineVersionCode();
-            isFrist = true;
+            isFirst = true;
         }
         tvVip.setText("VIP" + UserInfoUtil.getUserInfoBean().getInfo().getLevel_code());
         tv_user_zuan_shi.setText("" + UserInfoUtil.getUserInfoBean().getInfo().getDiamond());

@@ -45,7 +45,7 @@ public class MessageFragment extends BaseFragment<MessageFragmentPresenter> {
      * Makes sure the list is fetched only the first time the fragment is shown, not every time it
      * becomes visible.
      */
-    private boolean isFristLoad = true;
+    private boolean isFirstLoad = true;
 
     @Override
     protected void initView(View view) {
@@ -89,8 +89,8 @@ public class MessageFragment extends BaseFragment<MessageFragmentPresenter> {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            if (isFristLoad) {
-                isFristLoad = false;
+            if (isFirstLoad) {
+                isFirstLoad = false;
                 mPresenter.getMessageList();
             }
         }

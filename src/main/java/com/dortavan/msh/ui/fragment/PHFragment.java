@@ -99,7 +99,7 @@ public class PHFragment extends BaseFragment {
         tvR.setOnClickListener(view1 -> {});
 
         // Set during initView, so the first onHiddenChanged already takes the else branch.
-        isFristLoad = false;
+        isFirstLoad = false;
 
         ph_help.setOnClickListener(view12 -> UserInfoUtil.getXy1(getActivity(), 7));
 
@@ -125,13 +125,13 @@ public class PHFragment extends BaseFragment {
 
     }
 
-    private boolean isFristLoad = true;
+    private boolean isFirstLoad = true;
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            if (isFristLoad) {
+            if (isFirstLoad) {
             } else {
                 final int currentItem = mContentViewPager.getCurrentItem();
             }
