@@ -37,7 +37,7 @@ public class GameRoomFragment extends BaseFragment<GameRoomPresenter> {
     private int type;
 
 
-    private boolean iDleFirst = false;
+    private boolean idleFirst = false;
 
     /**
      * Type travels in the arguments Bundle so it survives the fragment being recreated; construct
@@ -144,16 +144,16 @@ public class GameRoomFragment extends BaseFragment<GameRoomPresenter> {
     }
 
     /**
-     * iDleFirst is passed unchanged, so a call keeps whatever ordering flag the last
-     * changeIsDelFrist or refreshData set.
+     * idleFirst is passed unchanged, so a call keeps whatever ordering flag the last
+     * sortIdleFirst or refreshData set.
      */
     private void refresh() {
         if (type == 0) {
-            mPresenter.getGameRoomList(1, iDleFirst);
+            mPresenter.getGameRoomList(1, idleFirst);
         } else if (type == 1) {
-            mPresenter.getGameRoomList(2, iDleFirst);
+            mPresenter.getGameRoomList(2, idleFirst);
         } else if (type == 2) {
-            mPresenter.getGameRoomList(3, iDleFirst);
+            mPresenter.getGameRoomList(3, idleFirst);
         }
     }
 
@@ -167,13 +167,13 @@ public class GameRoomFragment extends BaseFragment<GameRoomPresenter> {
         smartRefreshLayout.finishRefresh();
     }
 
-    public void changeIsDelFrist() {
-        iDleFirst = true;
+    public void sortIdleFirst() {
+        idleFirst = true;
         refresh();
     }
 
     public void refreshData() {
-        iDleFirst = false;
+        idleFirst = false;
         refresh();
     }
 

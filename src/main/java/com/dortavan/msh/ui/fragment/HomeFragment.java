@@ -263,7 +263,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> {
             case R.id.iv_del_frist:
                 for (GameRoomFragment fragment : fragments) {
                     if (fragment.isVisible) {
-                        fragment.changeIsDelFrist();
+                        fragment.sortIdleFirst();
                     }
                 }
                 MyToastUtils.show(getContext(), "数据已排序");
