@@ -44,11 +44,11 @@ public class GameRoomFragment extends BaseFragment<GameRoomPresenter> {
      * through this method, since initView reads the argument back.
      */
     public static GameRoomFragment getInstance(int type) {
-        GameRoomFragment s = new GameRoomFragment();
+        GameRoomFragment fragment = new GameRoomFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("Type", type);
-        s.setArguments(bundle);
-        return s;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -189,7 +189,7 @@ public class GameRoomFragment extends BaseFragment<GameRoomPresenter> {
             // Checks the status again so the dialog appears only for status 2 even when called
             // from outside the click handler.
             if (UserInfoUtil.getUserInfoBean().getInfo().getAuth_status() == 2) {
-                TbjShiMingDialog TbjShiMingDialog = new TbjShiMingDialog(getContext(), new TbjShiMingDialog.OnCloseClickListener() {
+                TbjShiMingDialog dialog = new TbjShiMingDialog(getContext(), new TbjShiMingDialog.OnCloseClickListener() {
                     @Override
                     public void onListener(boolean is) {
                         if (is) {
@@ -197,8 +197,8 @@ public class GameRoomFragment extends BaseFragment<GameRoomPresenter> {
                         }
                     }
                 });
-                TbjShiMingDialog.setCancelable(true);
-                TbjShiMingDialog.show();
+                dialog.setCancelable(true);
+                dialog.show();
             }
         } catch (Exception e) {
 

@@ -49,11 +49,11 @@ public class JFRankFragment extends BaseFragment<RandFragmentPresenter> {
      * Stores type in the arguments Bundle so initView can read it back with getArguments().
      */
     public static JFRankFragment getInstance(int type){
-         JFRankFragment JFRackFragment =  new JFRankFragment();
+         JFRankFragment fragment =  new JFRankFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        JFRackFragment.setArguments(bundle);
-        return JFRackFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
     @BindView(R.id.ry_data)
     RecyclerView ryData;

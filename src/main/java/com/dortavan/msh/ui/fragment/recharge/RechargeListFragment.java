@@ -66,11 +66,11 @@ public class RechargeListFragment extends BaseFragment<RechargePresenter> {
      */
     public static RechargeListFragment getInstance(int type) {
 
-        RechargeListFragment intance = new RechargeListFragment();
+        RechargeListFragment fragment = new RechargeListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        intance.setArguments(bundle);
-        return intance;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @BindView(R.id.ry_data)
@@ -170,11 +170,11 @@ public class RechargeListFragment extends BaseFragment<RechargePresenter> {
                 dialog.show(getChildFragmentManager(), "payDialog");
             }
         });
-        View view1 = LayoutInflater.from(getContext()).inflate(R.layout.recharge_foot_info, null, false);
-        foot_info_text = view1.findViewById(R.id.foot_info_text);
+        View footer = LayoutInflater.from(getContext()).inflate(R.layout.recharge_foot_info, null, false);
+        foot_info_text = footer.findViewById(R.id.foot_info_text);
         // The footer is attached only to the gold grid; getXy fills its text once it has been
         // inflated here.
-        adapter.addFooterView(view1);
+        adapter.addFooterView(footer);
         getXy(getActivity(), 8);
         // Type 1 hides the gold/card switch buttons and never creates kaAdapter, so code that
         // touches kaAdapter must not run for type 1.
