@@ -29,10 +29,10 @@ public class JPFrament extends BaseFragment<JPPresenter> {
     /**
      * type is the tab index from SuperiorUserFragment, 0 to 3.
      */
-    public static JPFrament getInstance(int tpye, int roomID) {
+    public static JPFrament getInstance(int type, int roomID) {
         JPFrament jpFrament = new JPFrament();
         Bundle bundle = new Bundle();
-        bundle.putInt("type", tpye);
+        bundle.putInt("type", type);
         bundle.putInt("roomID", roomID);
         jpFrament.setArguments(bundle);
         return jpFrament;
@@ -58,18 +58,18 @@ public class JPFrament extends BaseFragment<JPPresenter> {
         int type = getArguments().getInt("type");
         int roomID = getArguments().getInt("roomID");
         // Maps tab index to request code: 0→7, 1→4, 2→5, 3→6; any other index sends 0.
-        int ttpe = 0;
+        int rankType = 0;
         if (type == 0) {
-            ttpe = 7;
+            rankType = 7;
         } else if (type == 1) {
-            ttpe = 4;
+            rankType = 4;
         } else if (type == 2) {
-            ttpe = 5;
+            rankType = 5;
         } else if (type == 3) {
-            ttpe = 6;
+            rankType = 6;
         }
         // Always asks for the first page of results.
-        mPresenter.getSuperiorUser(roomID, ttpe, 1);
+        mPresenter.getSuperiorUser(roomID, rankType, 1);
     }
 
     public void setListData(List<SuperiorUserBean.DataDTO> rank) {
