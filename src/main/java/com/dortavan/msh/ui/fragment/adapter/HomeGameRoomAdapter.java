@@ -41,10 +41,10 @@ public class HomeGameRoomAdapter extends BaseQuickAdapter<GameRoomBean.DataDTO, 
      * so a rebound row may change background.
      */
     int poin = 0;
-    private String mString00 = "不限等级";
-    private String mString01 = "VIP%1$d";
-    private String mString02 = "%1$d人围观中";
-    private String mString03 = "%1$d币-VIP%2$d";
+    private String mAnyLevelText = "不限等级";
+    private String mVipFormat = "VIP%1$d";
+    private String mLookersFormat = "%1$d人围观中";
+    private String mCoinVipFormat = "%1$d币-VIP%2$d";
     private boolean isJieJi = false;
 
     @Override
@@ -74,10 +74,10 @@ public class HomeGameRoomAdapter extends BaseQuickAdapter<GameRoomBean.DataDTO, 
         //房间等级
 
         holder.setText(R.id.game_room_jin_bi, String.valueOf(bean.getMultiple()));
-        holder.setText(R.id.game_room_vip, String.format(mString01, bean.getLevel_code()));
+        holder.setText(R.id.game_room_vip, String.format(mVipFormat, bean.getLevel_code()));
 
         //房间围观人数
-        holder.setText(R.id.tv_look_count, String.format(mString02, bean.getLookers()));
+        holder.setText(R.id.tv_look_count, String.format(mLookersFormat, bean.getLookers()));
 
 
         if(isJieJi){

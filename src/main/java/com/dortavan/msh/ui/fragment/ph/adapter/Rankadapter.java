@@ -19,10 +19,10 @@ public class Rankadapter extends BaseQuickAdapter<RankBean, BaseViewHolder> {
     /**
      * %1$s accepts any type, so getIntegral is formatted whatever its type.
      */
-    private String mString1 = "%1$s分";
+    private String mPointsFormat = "%1$s分";
 
     //        参数一：数字占位符
-    private String mString2 = "%1$d币";
+    private String mCoinsFormat = "%1$d币";
 
 
     public Rankadapter() {
@@ -54,8 +54,8 @@ public class Rankadapter extends BaseQuickAdapter<RankBean, BaseViewHolder> {
         }
 
         helper.setText(R.id.tv_rank, String.valueOf(item.getRanking()));
-        helper.setText(R.id.tv_jf, String.format(mString1, item.getIntegral()));
-        helper.setText(R.id.tv_jl, String.format(mString2, item.getCoins()));
+        helper.setText(R.id.tv_jf, String.format(mPointsFormat, item.getIntegral()));
+        helper.setText(R.id.tv_jl, String.format(mCoinsFormat, item.getCoins()));
         // Only 0 counts as not liked; any other value shows the liked icon.
         if (item.getIs_like() == 0) {
             helper.setImageResource(R.id.iv_dz, R.mipmap.icon_dz);

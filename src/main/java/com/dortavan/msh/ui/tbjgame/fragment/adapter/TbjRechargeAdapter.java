@@ -17,7 +17,7 @@ public class TbjRechargeAdapter extends BaseQuickAdapter<RechargeListBean, BaseV
      * Positional format: item.getPrice() is inserted after the currency sign, e.g. price 6 shows
      * "￥6".
      */
-    private String mString1 = "￥%1$s";
+    private String mPriceFormat = "￥%1$s";
     private int mSelectPosition = -1;
     private int  actType = 1;
     private int type;
@@ -35,7 +35,7 @@ public class TbjRechargeAdapter extends BaseQuickAdapter<RechargeListBean, BaseV
     @Override
     protected void convert(BaseViewHolder helper, RechargeListBean item) {
         helper.setText(R.id.tv_coin, String.valueOf(item.getCoins()));
-        helper.setText(R.id.tv_money, String.format(mString1, item.getPrice()));
+        helper.setText(R.id.tv_money, String.format(mPriceFormat, item.getPrice()));
         // The position is looked up from the item, so duplicate equal beans could resolve to the
         // same position.
         int itemPosition = getItemPosition(item);
