@@ -30,8 +30,8 @@ public class HomeGameRoomAdapter extends BaseQuickAdapter<GameRoomBean.DataDTO, 
         poin = 0;
     }
 
-    public HomeGameRoomAdapter(int w, boolean jie_ji) {
-        super(w);
+    public HomeGameRoomAdapter(int layoutResId, boolean jie_ji) {
+        super(layoutResId);
         isJieJi = jie_ji;
         poin = 0;
     }
