@@ -161,8 +161,8 @@ public class PersonFragment extends BaseFragment {
         perAdapter.setNewInstance(list);
         perAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                switch (perAdapter.getItem(i).title) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+                switch (perAdapter.getItem(position).title) {
                     case "申请分销商"://申请分销商
                         startActivity(new Intent(getContext(), FenXiaoShangAct.class));
                         break;
@@ -178,12 +178,12 @@ public class PersonFragment extends BaseFragment {
                         }
                         // Binding a phone needs the stored WeChat openid, which is passed on to
                         // phone login. This requires the host activity to be a BaseActivity.
-                        String url = ((BaseActivity) getActivity()).getStringData("wx_openid");
-                        if (TextUtils.isEmpty(url)) {
+                        String openid = ((BaseActivity) getActivity()).getStringData("wx_openid");
+                        if (TextUtils.isEmpty(openid)) {
                             showToast("微信参数openid为空");
                             return;
                         }
-                        WxLoginBus wxLoginBus = new WxLoginBus(url, "", "");
+                        WxLoginBus wxLoginBus = new WxLoginBus(openid, "", "");
                         PhoneLoginAct.jumpPhoneLoginAct((BaseActivity) getActivity(), 1, wxLoginBus);
                         break;
                     case "我的账单":
@@ -261,14 +261,14 @@ public class PersonFragment extends BaseFragment {
             // truncated to int. For example, "300.50" becomes 300.
             int amount = (int) Double.parseDouble(userVipLevelBean.getNextLevel().getAmount());
             String charge = userVipLevelBean.getCharge();
-            int parseInt = (int) Double.parseDouble(charge);
+            int charged = (int) Double.parseDouble(charge);
 
             ViewGroup.LayoutParams layoutParams = vip_level_frame_view_02.getLayoutParams();
             // The multiplication comes before the division so the integer result keeps its
             // precision. For example, charge 150, amount 300 and length 600 give a width of
             // 150*600/300 = 300 px. The width is not clamped, so a charge above the amount gives a
             // bar wider than the frame.
-            layoutParams.width = parseInt * length / amount;
+            layoutParams.width = charged * length / amount;
             vip_level_frame_view_02.setLayoutParams(layoutParams);
             tvNeedMoney.setText("再充值" + userVipLevelBean.getLevel_need() + "元升级到" + userVipLevelBean.getNextLevel().getTitle());
         } catch (Exception e) {
@@ -329,12 +329,12 @@ public class PersonFragment extends BaseFragment {
                     showToast("已经绑定手机号！");
                     return;
                 }
-                String url = ((BaseActivity) getActivity()).getStringData("wx_openid");
-                if (TextUtils.isEmpty(url)) {
+                String openid = ((BaseActivity) getActivity()).getStringData("wx_openid");
+                if (TextUtils.isEmpty(openid)) {
                     showToast("微信参数openid为空");
                     return;
                 }
-                WxLoginBus wxLoginBus = new WxLoginBus(url, "", "");
+                WxLoginBus wxLoginBus = new WxLoginBus(openid, "", "");
                 PhoneLoginAct.jumpPhoneLoginAct((BaseActivity) getActivity(), 1, wxLoginBus);
                 break;
             case R.id.lin_ol_kf: //在线客服
@@ -530,9 +530,9 @@ public class PersonFragment extends BaseFragment {
      * is delivered on the main thread, so the toasts can touch the UI. Failures show the server's
      * message. Success shows the message from the returned data.
      */
-    private void redeem_code(String pwd) {
+    private void redeem_code(String code) {
         Map<String, Object> map = new HashMap<>();
-        map.put("code", pwd);
+        map.put("code", code);
         RetrofitUtils.getInstance().redeem_code(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -544,8 +544,8 @@ public class PersonFragment extends BaseFragment {
                     }
 
                     @Override
-                    protected void onCustomNext(Data<DuiHuanBean> rechargeBeanData) {
-                        showToast(rechargeBeanData.data.getMessage());
+                    protected void onCustomNext(Data<DuiHuanBean> data) {
+                        showToast(data.data.getMessage());
                     }
                 });
     }
