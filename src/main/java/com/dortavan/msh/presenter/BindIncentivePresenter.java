@@ -27,7 +27,7 @@ public class BindIncentivePresenter extends BaseActivityPresenter<BindIncentiveA
         mRxManage.add(addThreadMode(RetrofitUtils.getInstance().BindInvitationCode(map)).subscribe(new CustomObserver<Data>() {
             @Override
             protected void onDefeated(String message) {
-                mActivity.setFileTipShow(true);
+                mActivity.setFailTipShow(true);
             }
 
             @Override

@@ -133,7 +133,7 @@ public class BindIncentiveAct extends BaseActivity<BindIncentivePresenter> {
      * isShow controls only the tip's visibility. The field, button text and background change on
      * every call. INVISIBLE keeps the tip's layout space.
      */
-    public void setFileTipShow(boolean isShow) {
+    public void setFailTipShow(boolean isShow) {
         edInviteCode.setFocusable(true);
         tvNext.setText("失败");
         tvNext.setBackgroundResource(R.drawable.bg_red_8);
