@@ -88,7 +88,7 @@ public class TBJGameAct extends BaseActivity<TbjGameActPresenter> {
 
     private static ScheduledFuture subscribeTask;//预约任务
     private static ScheduledFuture lockTask;//锁机/包机倒计时
-    private static ScheduledFuture CoinTask;//无操作倒计时
+    private static ScheduledFuture coinTask;//无操作倒计时
 
     /**
      * A coin pusher has one seat; every control message carries it.
@@ -235,8 +235,8 @@ public class TBJGameAct extends BaseActivity<TbjGameActPresenter> {
                     }
 
                     @Override
-                    protected void onCustomNext(Data<ConfigBean> o) {
-                        tvNotice.setText(o.data.getRoom_notice());
+                    protected void onCustomNext(Data<ConfigBean> config) {
+                        tvNotice.setText(config.data.getRoom_notice());
                     }
                 });
     }
@@ -474,7 +474,7 @@ public class TBJGameAct extends BaseActivity<TbjGameActPresenter> {
      */
     private void startTimer() {
         endCoinTask();
-        CoinTask = WsUtils.getScheduledExecutor().scheduleAtFixedRate(new Runnable() {
+        coinTask = WsUtils.getScheduledExecutor().scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
                 runOnUiThread(new Runnable() {
@@ -515,9 +515,9 @@ public class TBJGameAct extends BaseActivity<TbjGameActPresenter> {
     }
 
     private void endCoinTask() {
-        if (CoinTask != null) {
-            CoinTask.cancel(true);
-            CoinTask = null;
+        if (coinTask != null) {
+            coinTask.cancel(true);
+            coinTask = null;
         }
     }
 
@@ -582,7 +582,7 @@ public class TBJGameAct extends BaseActivity<TbjGameActPresenter> {
      * The player's own balances and score after each coin.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getBlanceInfo(TbjCoinEvent event) {
+    public void getBalanceInfo(TbjCoinEvent event) {
         try {
             gold = Integer.parseInt(event.getGold());
         } catch (Exception e) {
