@@ -328,7 +328,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> {
                                 });
                             } else {
                                 Intent intent = new Intent();
-                                intent.setAction("android.intent.action.VIEW");
+                                intent.setAction(Intent.ACTION_VIEW);
                                 Uri content_url = Uri.parse(bannerBean.getUrl());
                                 intent.setData(content_url);
                                 startActivity(intent);

@@ -1,5 +1,6 @@
 package com.dortavan.msh.ui.fragment.adapter;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -174,7 +175,7 @@ public class HomeGameRoomAdapter extends BaseQuickAdapter<GameRoomBean.DataDTO, 
 
             if (game_uid == 0) {
                 tv.setText("空闲中");
-                tv.setBackgroundColor(0);
+                tv.setBackgroundColor(Color.TRANSPARENT);
                 tv.setBackgroundResource(R.drawable.bg_tui_line_n);
             } else {
                 tv.setText("游戏中");

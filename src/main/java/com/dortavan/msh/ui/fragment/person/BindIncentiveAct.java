@@ -1,6 +1,7 @@
 package com.dortavan.msh.ui.fragment.person;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -62,7 +63,7 @@ public class BindIncentiveAct extends BaseActivity<BindIncentivePresenter> {
     @Override
     public void initView() {
         super.initView();
-        title.setBackgroundColor(0);
+        title.setBackgroundColor(Color.TRANSPARENT);
         title.setTitleTextContent("");
         // Any failure reading the stored user info is swallowed, so the name and avatar keep their
         // layout defaults.

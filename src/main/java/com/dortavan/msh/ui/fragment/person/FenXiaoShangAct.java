@@ -1,5 +1,6 @@
 package com.dortavan.msh.ui.fragment.person;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -46,7 +47,7 @@ public class FenXiaoShangAct extends BaseActivity<FenXiaoShangPresenter> {
     @Override
     public void initView() {
         super.initView();
-        title.setBackgroundColor(0);
+        title.setBackgroundColor(Color.TRANSPARENT);
         title.setTitleTextContent("推广分销商");
 
         // Loads any existing application so that setEditView(bean) can fill in the form and lock

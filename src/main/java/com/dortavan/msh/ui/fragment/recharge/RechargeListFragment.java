@@ -1,6 +1,7 @@
 package com.dortavan.msh.ui.fragment.recharge;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -146,8 +147,8 @@ public class RechargeListFragment extends BaseFragment<RechargePresenter> {
             recharge_type = 2;
             setRechargeTypeView();
         }
-        linData.setBackgroundColor(0x00000000);
-        ryData.setBackgroundColor(0x00000000);
+        linData.setBackgroundColor(Color.TRANSPARENT);
+        ryData.setBackgroundColor(Color.TRANSPARENT);
         ryData.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // The adapter takes the type, so it is created after the argument has been read.
         ryData.setAdapter(adapter = new RechargeAdapter(type));

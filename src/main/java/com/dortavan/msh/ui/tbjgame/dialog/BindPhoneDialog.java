@@ -2,6 +2,7 @@ package com.dortavan.msh.ui.tbjgame.dialog;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public class BindPhoneDialog extends Dialog {
         super(activity);
         this.activity = activity;
         this.bean = bean;
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.dialog_bind_phone);
         EditText etPhone = findViewById(R.id.dialog_bind_et_phone);
         EditText etSms = findViewById(R.id.dialog_bind_et_sms);

@@ -3,6 +3,7 @@ package com.dortavan.msh.ui.tbjgame.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
@@ -20,7 +21,7 @@ public class ShiMingDialog extends Dialog {
         final Window window = getWindow();
         if (window != null) {
             //设置透明
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setDimAmount(0.5f);
         }
         setContentView(R.layout.dialog_shi_ming);

@@ -1,6 +1,7 @@
 package com.dortavan.msh.ui.tbjgame.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public class SignDialog extends Dialog {
         final Window window = getWindow();
         if (window != null) {
             //设置透明
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             //设置dialog背景色深度
             window.setDimAmount(0.5f);
         }

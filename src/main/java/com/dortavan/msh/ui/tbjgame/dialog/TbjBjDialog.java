@@ -1,6 +1,7 @@
 package com.dortavan.msh.ui.tbjgame.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -39,7 +40,7 @@ public class TbjBjDialog extends Dialog {
         super(activity);
         this.activity = activity;
         this.roomId = roomId;
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.dialog_tbj_bj);
         RecyclerView ryData = findViewById(R.id.ry_data);
         ryData.setLayoutManager(new GridLayoutManager(activity, 3));

@@ -2,6 +2,7 @@ package com.dortavan.msh.ui.tbjgame.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public class TbjLockDialog extends Dialog {
     public TbjLockDialog(Context context, int roomId) {
         super(context);
         this.roomId = roomId;
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.dialog_tbj_lock);
         roomSuoJiTime = findViewById(R.id.room_suo_ji_time);
         RecyclerView ryData = findViewById(R.id.ry_data);

@@ -2,6 +2,7 @@ package com.dortavan.msh.ui.tbjgame.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.CompoundButton;
 
@@ -16,7 +17,7 @@ public class TbjSettingDialog extends Dialog {
 
     public TbjSettingDialog(Context context, OnStatusChangeListener listener) {
         super(context);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.dialog_tbj_setting);
         CompoundButton swAudio = findViewById(R.id.sw_auto);
         CompoundButton swEffect = findViewById(R.id.sw_auto_02);

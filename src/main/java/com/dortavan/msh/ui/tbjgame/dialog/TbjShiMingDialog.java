@@ -2,6 +2,7 @@ package com.dortavan.msh.ui.tbjgame.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
@@ -18,7 +19,7 @@ public class TbjShiMingDialog extends Dialog {
         final Window window = getWindow();
         if (window != null) {
             //设置透明
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             //设置dialog背景色深度
             window.setDimAmount(0.5f);
         }
