@@ -179,7 +179,6 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> {
      * shown.
      */
     public void setRecyclerAdapter(List<HomeRecyclerBean> list) {
-        int count = list.size();
         List<HomeRecyclerBean> beans = new ArrayList<>();
         beans.add(0, list.get(0));
         if (BusinessUtils.getVersionCode(getContext()) < 200) {
@@ -338,7 +337,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> {
                         }
 
                     }
-                }).setIndicator(new CircleIndicator(getActivity()));
+                }).setIndicator(indicator);
     }
 
 

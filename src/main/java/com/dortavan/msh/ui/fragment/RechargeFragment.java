@@ -199,8 +199,7 @@ public class RechargeFragment extends BaseFragment {
                 startActivity(new Intent(getContext(), MyBillAct.class));
                 break;
             case R.id.recharge_cun_chu:
-                CunChuDialog dialog = new CunChuDialog(getContext());
-                dialog.show();
+                new CunChuDialog(getContext()).show();
                 break;
         }
     }
