@@ -127,13 +127,13 @@ public class DanMuFrament extends BaseFragment<DanMuPresenter> {
      */
     public void setListData(Data<List<DanMuBean>> data) {
         List<DanMuBean> listData = data.data;
-        List<DanMuBean> bean = new ArrayList<>();
+        List<DanMuBean> matching = new ArrayList<>();
         if (listData != null) {
             for (int i = 0; i < listData.size(); i++) {
                 DanMuBean danMuBean = listData.get(i);
-                int type1 = danMuBean.getType();
-                if (type == type1) {
-                    bean.add(danMuBean);
+                int danMuType = danMuBean.getType();
+                if (type == danMuType) {
+                    matching.add(danMuBean);
                 }
 
             }
@@ -141,12 +141,12 @@ public class DanMuFrament extends BaseFragment<DanMuPresenter> {
         // Only the adapter matching type was created in initView, so this branch must mirror that
         // one or the other adapter field is null.
         if (type == 1) {
-            adapter.setNewInstance(bean);
+            adapter.setNewInstance(matching);
             // An empty filtered list shows the empty-state layout given by this resource id.
-            if (bean.size() == 0) adapter.setEmptyView(com.android.commonui.R.layout.un_emptyview);
+            if (matching.size() == 0) adapter.setEmptyView(com.android.commonui.R.layout.un_emptyview);
         } else {
-            adapter2.setNewInstance(bean);
-            if (bean.size() == 0) adapter2.setEmptyView(com.android.commonui.R.layout.un_emptyview);
+            adapter2.setNewInstance(matching);
+            if (matching.size() == 0) adapter2.setEmptyView(com.android.commonui.R.layout.un_emptyview);
         }
     }
 

@@ -69,10 +69,10 @@ public class TbjRechargeListFragment extends BaseFragment<TbjRechargePresenter> 
         ryData.setAdapter(adapter = new TbjRechargeAdapter(type));
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 // The cast assumes every item in the adapter is a RechargeListBean, which
                 // setListData guarantees.
-                RechargeListBean rechargeListBean = (RechargeListBean) baseQuickAdapter.getData().get(i);
+                RechargeListBean rechargeListBean = (RechargeListBean) baseQuickAdapter.getData().get(position);
                 // The selection callback is empty, so picking an option in the dialog does nothing
                 // in this fragment.
                 PayDialog payDialog = new PayDialog(getActivity(), 1, new BottomDialogAdapter.DialogSelectListance() {
