@@ -95,7 +95,7 @@ public class JFDHAct extends BaseActivity<JFDHPresenter> {
                 if (!TextUtils.isEmpty(jf)) {
                     // Only warns while typing; the amount is checked again on submit. A BigInteger
                     // holds any count of digits; input that is not a number throws.
-                    if (new BigInteger(jf).compareTo(BigInteger.valueOf(canConverGold)) > 0) {
+                    if (new BigInteger(jf).compareTo(BigInteger.valueOf(canConvertGold)) > 0) {
                         showToast("所输入大于可兑换数量");
                     }
                 }
@@ -117,7 +117,7 @@ public class JFDHAct extends BaseActivity<JFDHPresenter> {
         switch (view.getId()) {
             case R.id.jfdh_all:
             // Fills in the whole convertible amount.
-            edNAv.setText(String.valueOf(canConverGold));
+            edNAv.setText(String.valueOf(canConvertGold));
                 break;
             case R.id.jfdhact_item_text_01:
                 isSelectOne = true;
@@ -136,7 +136,7 @@ public class JFDHAct extends BaseActivity<JFDHPresenter> {
                     // As in the watcher, an amount beyond the int range is refused as too large.
                     BigInteger amount = new BigInteger(jf);
 
-                 if (amount.compareTo(BigInteger.valueOf(canConverGold)) > 0){
+                 if (amount.compareTo(BigInteger.valueOf(canConvertGold)) > 0){
                      showToast("所输入大于可兑换数量");
                  }else  if (amount.signum() > 0) {
                         mPresenter.convert(amount.intValue());
@@ -149,7 +149,7 @@ public class JFDHAct extends BaseActivity<JFDHPresenter> {
     /**
      * Starts at 0 until the config arrives, so before then any positive amount is refused.
      */
-    private int canConverGold;
+    private int canConvertGold;
 
     private boolean isSelectOne = true;
 
@@ -181,12 +181,12 @@ public class JFDHAct extends BaseActivity<JFDHPresenter> {
     public void setConvertConfig(ConvertConfigBean bean) {
         edNAv.setText("");
         //可兑换数量
-        canConverGold = (int) (bean.getIntegral() / bean.getConvert_rate());
-        // Text errors are ignored, but canConverGold is set before this block, so it still holds
+        canConvertGold = (int) (bean.getIntegral() / bean.getConvert_rate());
+        // Text errors are ignored, but canConvertGold is set before this block, so it still holds
         // the new value.
         try {
             tvUserJF.setText(bean.getIntegral() + "");
-            tvConverConfig.setText("当前为VIP" + bean.getLevel_code() + "，兑换比例" + bean.getConvert_rate() + ":1" + "\n" + "可兑换" + canConverGold + "金币");
+            tvConverConfig.setText("当前为VIP" + bean.getLevel_code() + "，兑换比例" + bean.getConvert_rate() + ":1" + "\n" + "可兑换" + canConvertGold + "金币");
         } catch (Exception ignored) {
         }
     }

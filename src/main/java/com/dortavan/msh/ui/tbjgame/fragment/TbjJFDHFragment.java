@@ -31,7 +31,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Points-to-gold exchange page; canConverGold caps the amount that can be entered.
+ * Points-to-gold exchange page; canConvertGold caps the amount that can be entered.
  */
 public class TbjJFDHFragment extends BaseFragment<TbjJFDHPresenter> {
     @BindView(R.id.tv_user_jf)
@@ -58,7 +58,7 @@ public class TbjJFDHFragment extends BaseFragment<TbjJFDHPresenter> {
      * Stays 0 until setConvertConfig runs, so every positive amount is rejected before the config
      * arrives.
      */
-    private int canConverGold;
+    private int canConvertGold;
 
     /**
      * True hides the exchange text block; false loads it with request id 8 and hides the points
@@ -106,7 +106,7 @@ public class TbjJFDHFragment extends BaseFragment<TbjJFDHPresenter> {
                     showToast("所输入大于可兑换数量");
                     return;
                 }
-                if (num > canConverGold) {
+                if (num > canConvertGold) {
                     showToast("所输入大于可兑换数量");
                     return;
                 }
@@ -124,7 +124,7 @@ public class TbjJFDHFragment extends BaseFragment<TbjJFDHPresenter> {
         jfdh_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                edNAv.setText("" + canConverGold);
+                edNAv.setText("" + canConvertGold);
             }
         });
 
@@ -146,7 +146,7 @@ public class TbjJFDHFragment extends BaseFragment<TbjJFDHPresenter> {
                     showToast("所输入大于可兑换数量");
                     return;
                 }
-                if (num > canConverGold) {
+                if (num > canConvertGold) {
                     showToast("所输入大于可兑换数量");
                     return;
                 }
@@ -192,15 +192,15 @@ public class TbjJFDHFragment extends BaseFragment<TbjJFDHPresenter> {
     public void setConvertConfig(ConvertConfigBean convertConfigBean) {
         // Integer points per gold, truncated: 250 points at rate 100 gives 2 gold. A rate of 0
         // gives a division fault or infinity depending on the getter types.
-        canConverGold = (int) (convertConfigBean.getIntegral() / convertConfigBean.getConvert_rate());
+        canConvertGold = (int) (convertConfigBean.getIntegral() / convertConfigBean.getConvert_rate());
 
         tvUserJF.setText("您当前积分为 " + convertConfigBean.getIntegral());
         ed_gole.setText("" + convertConfigBean.getIntegral());
-        // Also stored so getTestString and the callback can reuse the same text elsewhere.
-        testString = "积分兑换比例为" + convertConfigBean.getConvert_rate() + ":1," +
-                "\n可兑换" + canConverGold + "金币";
-        tvConverConfig.setText(testString);
-        if (onConfigTextCallBack != null) onConfigTextCallBack.callBack(testString);
+        // Also stored so getConfigText and the callback can reuse the same text elsewhere.
+        configText = "积分兑换比例为" + convertConfigBean.getConvert_rate() + ":1," +
+                "\n可兑换" + canConvertGold + "金币";
+        tvConverConfig.setText(configText);
+        if (onConfigTextCallBack != null) onConfigTextCallBack.callBack(configText);
     }
 
     @Override
@@ -208,13 +208,13 @@ public class TbjJFDHFragment extends BaseFragment<TbjJFDHPresenter> {
         return R.layout.fragment_tbj_jfdh;
     }
 
-    private String testString;
+    private String configText;
 
     /**
      * Returns "" instead of null before the config has loaded.
      */
-    public String getTestString() {
-        return TextUtils.isEmpty(testString) ? "" : testString;
+    public String getConfigText() {
+        return TextUtils.isEmpty(configText) ? "" : configText;
     }
 
     private OnConfigTextCallBack onConfigTextCallBack;
@@ -227,6 +227,6 @@ public class TbjJFDHFragment extends BaseFragment<TbjJFDHPresenter> {
      * Receives the exchange-rate text each time the config is loaded.
      */
     public interface OnConfigTextCallBack {
-        void callBack(String testString);
+        void callBack(String configText);
     }
 }
