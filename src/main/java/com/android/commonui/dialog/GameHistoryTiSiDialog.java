@@ -44,11 +44,11 @@ public class GameHistoryTiSiDialog extends Dialog {
         }
         setContentView(R.layout.dialog_history_room_ti_si);
 
-        final TextView tv_msg = (TextView) findViewById(R.id.tv_msg);
-        tv_msgs = (TextView) findViewById(R.id.tv_msgs);
-        TextView tv_title = (TextView) findViewById(R.id.tv_title);
-        TextView tv_cannel = (TextView) findViewById(R.id.tv_cannel);
-        TextView tv_sure = (TextView) findViewById(R.id.tv_sure);
+        final TextView tv_msg = findViewById(R.id.tv_msg);
+        tv_msgs = findViewById(R.id.tv_msgs);
+        TextView tv_title = findViewById(R.id.tv_title);
+        TextView tv_cannel = findViewById(R.id.tv_cannel);
+        TextView tv_sure = findViewById(R.id.tv_sure);
 
 
         // These labels are fixed here and override whatever text the layout defines.
@@ -83,7 +83,7 @@ public class GameHistoryTiSiDialog extends Dialog {
 
         // Closing via this icon dismisses without calling the listener, unlike cancel, which
         // reports false.
-        ImageView iv_dissmiss = (ImageView) findViewById(R.id.iv_dissmiss);
+        ImageView iv_dissmiss = findViewById(R.id.iv_dissmiss);
         iv_dissmiss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

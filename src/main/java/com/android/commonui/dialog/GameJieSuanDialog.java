@@ -42,9 +42,9 @@ public class GameJieSuanDialog extends Dialog {
         }
         setContentView(R.layout.dialog_room_jie_suan);
 
-        tv_msg = (TextView) findViewById(R.id.tv_msg);
-        TextView tv_cannel = (TextView) findViewById(R.id.tv_cannel);
-        TextView tv_sure = (TextView) findViewById(R.id.tv_sure);
+        tv_msg = findViewById(R.id.tv_msg);
+        TextView tv_cannel = findViewById(R.id.tv_cannel);
+        TextView tv_sure = findViewById(R.id.tv_sure);
         // Null or empty msg keeps the layout's placeholder text.
         if (!TextUtils.isEmpty(msg)) tv_msg.setText(msg);
         tv_sure.setOnClickListener(new View.OnClickListener() {

@@ -44,9 +44,9 @@ public class GameTiSiDialog extends Dialog{
         // return null.
         setContentView(R.layout.dialog_room_ti_si);
 
-        tv_msg = (TextView) findViewById(R.id.tv_msg);
-        TextView tv_cannel = (TextView) findViewById(R.id.tv_cannel);
-        TextView tv_sure = (TextView) findViewById(R.id.tv_sure);
+        tv_msg = findViewById(R.id.tv_msg);
+        TextView tv_cannel = findViewById(R.id.tv_cannel);
+        TextView tv_sure = findViewById(R.id.tv_sure);
 
         // Skips empty or null msg so the layout's default message stays visible.
         if (!TextUtils.isEmpty(msg)) tv_msg.setText(msg);
@@ -69,7 +69,7 @@ public class GameTiSiDialog extends Dialog{
             }
         });
 
-        ImageView iv_dissmiss = (ImageView) findViewById(R.id.iv_dissmiss);
+        ImageView iv_dissmiss = findViewById(R.id.iv_dissmiss);
         iv_dissmiss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -42,10 +42,10 @@ public class GameYuXueDialog extends Dialog {
         // is set.
         setContentView(R.layout.dialog_room_yu_yue);
 
-        tv_msg = (TextView) findViewById(R.id.tv_msg);
+        tv_msg = findViewById(R.id.tv_msg);
 
-        TextView tv_cannel = (TextView) findViewById(R.id.tv_cannel);
-        TextView tv_sure = (TextView) findViewById(R.id.tv_sure);
+        TextView tv_cannel = findViewById(R.id.tv_cannel);
+        TextView tv_sure = findViewById(R.id.tv_sure);
         // An empty or null message leaves the layout's placeholder text.
         if (!TextUtils.isEmpty(msg)) tv_msg.setText(msg);
         tv_sure.setOnClickListener(new View.OnClickListener() {

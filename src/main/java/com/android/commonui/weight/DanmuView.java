@@ -50,15 +50,15 @@ public class DanmuView extends LinearLayout {
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.view_danmu,this,true);
 
-        ivAvatar = (ImageView) findViewById(R.id.iv_avatar);
-        tvNav = (TextView) findViewById(R.id.tv_nav);
-        ivImage1 = (ImageView) findViewById(R.id.iv_img1);
-        ivImage2 = (ImageView) findViewById(R.id.iv_img2);
-        ivImage3 = (ImageView) findViewById(R.id.iv_img3);
+        ivAvatar = findViewById(R.id.iv_avatar);
+        tvNav = findViewById(R.id.tv_nav);
+        ivImage1 = findViewById(R.id.iv_img1);
+        ivImage2 = findViewById(R.id.iv_img2);
+        ivImage3 = findViewById(R.id.iv_img3);
 
-        linBack = (LinearLayout)findViewById(R.id.lin_back);
+        linBack = findViewById(R.id.lin_back);
 
-        tv_name = (TextView)findViewById(R.id.tv_name);
+        tv_name = findViewById(R.id.tv_name);
 
 
     }

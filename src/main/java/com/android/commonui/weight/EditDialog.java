@@ -55,11 +55,11 @@ public class EditDialog extends Dialog {
 
         findViewById(R.id.iv_dissmiss).setOnClickListener(view -> dismiss());
 
-        TextView tvTitle = (TextView)findViewById(R.id.title);
+        TextView tvTitle = findViewById(R.id.title);
 
         tvTitle.setText(title);
 
-        final EditText edNav = (EditText)findViewById(R.id.ed_nav);
+        final EditText edNav = findViewById(R.id.ed_nav);
 
         // title must not be null here, or equals throws. The hint changes only for this exact
         // title string.
@@ -67,7 +67,7 @@ public class EditDialog extends Dialog {
             edNav.setHint("请输入兑换码");
         }
 
-        TextView tvNext = (TextView)findViewById(R.id.tv_next);
+        TextView tvNext = findViewById(R.id.tv_next);
         if (!TextUtils.isEmpty(btnText)){
             tvNext.setText(btnText);
         }

@@ -44,13 +44,13 @@ public class GameCommDialog extends Dialog {
         }
         setContentView(R.layout.dialog_comm_ui);
 
-        TextView tvTitle = (TextView)findViewById(R.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
 
-         tvNav = (TextView)findViewById(R.id.tv_nav);
+         tvNav = findViewById(R.id.tv_nav);
 
-        TextView tvCancel = (TextView)findViewById(R.id.comm_tv_cannel);
+        TextView tvCancel = findViewById(R.id.comm_tv_cannel);
 
-        TextView textView = (TextView)findViewById(R.id.tv_sure);
+        TextView textView = findViewById(R.id.tv_sure);
 
 
 
