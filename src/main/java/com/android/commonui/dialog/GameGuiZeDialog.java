@@ -88,11 +88,10 @@ public class GameGuiZeDialog extends Dialog {
      */
     private String getHtmlData(String bodyHTML){
 
-        String getBodyHtml = bodyHTML;
         String head = "<head><meta name=\"viewport\" content=\"width=device-width, " +
                 "initial-scale=1.0, user-scalable=no\"> " +
                 "<style>img{max-width: 100%; width:auto; height:auto!important;}</style></head>";
-        return "<html>"+head+"<body>"+getBodyHtml+"</body></html>";
+        return "<html>"+head+"<body>"+bodyHTML+"</body></html>";
     }
 
 

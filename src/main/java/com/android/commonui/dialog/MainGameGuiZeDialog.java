@@ -77,11 +77,10 @@ public class MainGameGuiZeDialog extends Dialog {
 
     private String getHtmlData(String bodyHTML) {
 
-        String getBodyHtml = bodyHTML;
         // Only sets the viewport, so large images are not scaled down to the screen width.
         String head = "<head><meta name=\"viewport\" content=\"width=device-width, " +
                 "initial-scale=1.0, user-scalable=no\"> </head>";
-        return "<html>" + head + "<body>" + getBodyHtml + "</body></html>";
+        return "<html>" + head + "<body>" + bodyHTML + "</body></html>";
     }
 
 
