@@ -27,10 +27,10 @@ public class BottomDanmuView extends TextView {
      * start and end, so the caller can remove the view once it leaves.
      */
     public void startObjectAnimator(int screenHeight, Animator.AnimatorListener animatorListener) {
-        ObjectAnimator translationX = ObjectAnimator.ofFloat(this, "translationY", screenHeight);
-        translationX.setDuration(3500);
-        translationX.addListener(animatorListener);
-        translationX.start();
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this, "translationY", screenHeight);
+        objectAnimator.setDuration(3500);
+        objectAnimator.addListener(animatorListener);
+        objectAnimator.start();
     }
 
 
