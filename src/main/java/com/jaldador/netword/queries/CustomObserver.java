@@ -217,8 +217,8 @@ public abstract class CustomObserver<T> implements Observer<T> {
         // Separately from the toasts above, HTTP status 401 and the listed codes send the user to
         // login; exceptions there are swallowed.
         if (e instanceof HttpException) {
-            HttpException responseBody = (HttpException) e;
-            if (responseBody.code() == 401||200203==responseBody.code()||200112==responseBody.code()||200201==responseBody.code()) {
+            HttpException httpException = (HttpException) e;
+            if (httpException.code() == 401||200203==httpException.code()||200112==httpException.code()||200201==httpException.code()) {
                 try {
                     Toast.makeText(toastContext(), "token\u8fc7\u671f\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55", Toast.LENGTH_SHORT).show();
                     ActivityManager.jump2LoginActvity();
