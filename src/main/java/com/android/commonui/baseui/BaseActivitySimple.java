@@ -47,7 +47,7 @@ public abstract class BaseActivitySimple extends AppCompatActivity {
      * Static so the crash reporter is set up once per process, by the first activity created, not
      * once per activity.
      */
-    private static boolean BUGLU_INIT_FLAG;
+    private static boolean BUGLY_INIT_FLAG;
     private String appName = "mss_ui";
     private String curActivity = "";
     private boolean isPadding = true;
@@ -87,10 +87,10 @@ public abstract class BaseActivitySimple extends AppCompatActivity {
         setContentView(setContentView());
 
 
-        if (!BUGLU_INIT_FLAG) {
+        if (!BUGLY_INIT_FLAG) {
 
             CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
-            BUGLU_INIT_FLAG = true;
+            BUGLY_INIT_FLAG = true;
         }
 
         // Every activity registers here and unregisters in onDestroy; registering the same
@@ -313,7 +313,7 @@ public abstract class BaseActivitySimple extends AppCompatActivity {
         editor.commit();
     }
     @Subscribe
-    public boolean getDqata(String key) {
+    public boolean getData(String key) {
         SharedPreferences sharedPreferences = getSharedPreferences();
         return sharedPreferences.getBoolean(key, false);
     }
@@ -331,12 +331,12 @@ public abstract class BaseActivitySimple extends AppCompatActivity {
     }
 
     @Subscribe
-    public void showDialog(int title, int msg, int positiveText, DialogInterface.OnClickListener positiveListener, int negativeText, DialogInterface.OnClickListener negaviveListener, boolean cancelAble) {
+    public void showDialog(int title, int msg, int positiveText, DialogInterface.OnClickListener positiveListener, int negativeText, DialogInterface.OnClickListener negativeListener, boolean cancelAble) {
         new AlertDialog.Builder(this)
                 .setTitle(title)
                 .setMessage(msg)
                 .setPositiveButton(positiveText, positiveListener)
-                .setNegativeButton(negativeText, negaviveListener)
+                .setNegativeButton(negativeText, negativeListener)
                 .setCancelable(cancelAble)
                 .show();
     }
