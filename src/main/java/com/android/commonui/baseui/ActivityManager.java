@@ -79,7 +79,7 @@ public class ActivityManager {
     /**
      * 删除其他Activity
      */
-    public static void exitOtherAcivity() {
+    public static void exitOtherActivity() {
         // Finishes every live activity, then clears the list; onDestroy removal still runs later
         // for each one but finds nothing to remove.
         for (Activity activity : activityList) {
@@ -111,7 +111,7 @@ public class ActivityManager {
 
             // Only reached when the login class loads; if it cannot be found, the other activities
             // stay open and the intent is still sent.
-            exitOtherAcivity();
+            exitOtherActivity();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
