@@ -117,13 +117,13 @@ public class ActivityManager {
         }
 
 
-        Intent LOGIN = new Intent();
+        Intent intent = new Intent();
         Log.e("OKHttp--", "--***--");
-        LOGIN.setClassName("com.dortavan.msh", "com.dortavan.msh.ui.activit.LoginAct");
+        intent.setClassName("com.dortavan.msh", "com.dortavan.msh.ui.activit.LoginAct");
         // NEW_TASK is needed because the start comes from the Application context; CLEAR_TASK
         // drops whatever task was left behind.
-        LOGIN.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        application.startActivity(LOGIN);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        application.startActivity(intent);
 
 
     }
