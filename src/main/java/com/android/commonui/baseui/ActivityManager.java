@@ -17,7 +17,7 @@ import java.util.List;
 /*******************************************************************************************/
 public class ActivityManager {
     /**
-     * Static and unset until setApplication runs; jump2LoginActvity starts the login screen
+     * Static and unset until setApplication runs; jump2LoginActivity starts the login screen
      * through it, so it must be set before that call.
      */
     private static Application application;
@@ -95,7 +95,7 @@ public class ActivityManager {
     /**
      * 跳转到登录界面
      */
-    public static void jump2LoginActvity() {
+    public static void jump2LoginActivity() {
 
 
         Log.e("OKHttp--", "--**111*--");

@@ -59,7 +59,7 @@ public class WriteOffVerPre extends BaseActivityPresenter<WriteOffVerAct> {
                         WsUtils.getInstance().closeConnect();
                         UserInfoUtil.clearUserInfo();
 
-                        ActivityManager.jump2LoginActvity();
+                        ActivityManager.jump2LoginActivity();
                     }
                 }));
     }

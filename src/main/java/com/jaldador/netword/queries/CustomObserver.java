@@ -143,13 +143,13 @@ public abstract class CustomObserver<T> implements Observer<T> {
             } else if (data != null && 401 == data.code ||200203==data.code||200201==data.code) {
                 Log.e("OKHttp--","--11--");
                 Context context = toastContext();
-                ActivityManager.jump2LoginActvity();
+                ActivityManager.jump2LoginActivity();
                 Toast.makeText(context, "token\u8fc7\u671f\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55", Toast.LENGTH_SHORT).show();
             } else if (200112 == data.code) {
                 Log.e("OKHttp--","--222--" + data.message);
                 Log.e("OKHttp--","--+++--" + data.code);
                 Context context = toastContext();
-                ActivityManager.jump2LoginActvity();
+                ActivityManager.jump2LoginActivity();
                 Toast.makeText(context, ""+data.message, Toast.LENGTH_SHORT).show();
             } else {
                 Log.e("OKHttp--","--33333--");
@@ -221,7 +221,7 @@ public abstract class CustomObserver<T> implements Observer<T> {
             if (httpException.code() == 401||200203==httpException.code()||200112==httpException.code()||200201==httpException.code()) {
                 try {
                     Toast.makeText(toastContext(), "token\u8fc7\u671f\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55", Toast.LENGTH_SHORT).show();
-                    ActivityManager.jump2LoginActvity();
+                    ActivityManager.jump2LoginActivity();
                 }catch (Exception e1){
 
                 }

@@ -150,7 +150,7 @@ public class SettingAct extends BaseActivity {
                         // The socket connection is closed before the user info is cleared.
                         WsUtils.getInstance().closeConnect();
                         UserInfoUtil.clearUserInfo();
-                        ActivityManager.jump2LoginActvity();
+                        ActivityManager.jump2LoginActivity();
                     }
 
                     @Override
