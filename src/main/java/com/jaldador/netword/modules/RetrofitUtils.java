@@ -120,7 +120,7 @@ public class RetrofitUtils {
         builder.addInterceptor(new LoggingInterceptor.Builder()
                 .loggable(isLog) //是否开启日志打印
                 .setLevel(Level.NONE) //打印的等级
-                .log(4) // 打印类型
+                .log(Log.INFO) // 打印类型
                 .request("Http Request") // request的Tag
                 .response("Http Response")// Response的Tag
                 .build());
