@@ -22,7 +22,7 @@ public class App extends Application {
         ActivityManager.setApplication(this);
         Hawk.init(this).build();
         XUI.init(this);
-        RetrofitUtils.setVersinCode(BusinessUtils.getVersionCode(this));
+        RetrofitUtils.setVersionCode(BusinessUtils.getVersionCode(this));
     }
 
     /**

@@ -47,7 +47,7 @@ public class RetrofitUtils {
      * The header interceptor reads VERSION_CODE per request, so a new value applies to requests
      * sent after this call, including on instances already built.
      */
-    public static void setVersinCode(int code) {
+    public static void setVersionCode(int code) {
         VERSION_CODE = code;
     }
 

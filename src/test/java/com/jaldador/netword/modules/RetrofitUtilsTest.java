@@ -59,7 +59,7 @@ public class RetrofitUtilsTest {
     public void tearDown() {
         server.stop(0);
         UserInfoUtil.TOKEN = null;
-        RetrofitUtils.setVersinCode(2);
+        RetrofitUtils.setVersionCode(2);
     }
 
     @Test
@@ -79,7 +79,7 @@ public class RetrofitUtilsTest {
     public void tokenAndVersionAreReadAtSendTime() {
         ApiService api = RetrofitUtils.getInstance();
         UserInfoUtil.TOKEN = "tok123";
-        RetrofitUtils.setVersinCode(7);
+        RetrofitUtils.setVersionCode(7);
         api.getConfig().toBlocking().first();
         assertEquals("Bearer tok123", headers.getFirst("Authorization"));
         assertEquals("7", headers.getFirst("version"));
