@@ -58,14 +58,14 @@ public class RetrofitUtils {
     public static ApiService getInstance() {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(_OkHttpClick())
+                .client(buildOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()
                 .create(ApiService.class);
     }
 
-    private static OkHttpClient _OkHttpClick() {
+    private static OkHttpClient buildOkHttpClient() {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
