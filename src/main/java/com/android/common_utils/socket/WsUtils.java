@@ -84,7 +84,7 @@ public class WsUtils {
             @Override
             public void onOpen(ServerHandshake handshakedata) {
                 super.onOpen(handshakedata);
-                startgetUserInfoTask();
+                startTasks();
                 System.out.println(TAG + " JWebSocketClient onOpen handshakedata:" + handshakedata.getHttpStatusMessage());
             }
 
@@ -201,7 +201,7 @@ public class WsUtils {
     private static ScheduledFuture sendCmdTask;//发送任务
     private static ScheduledFuture readCmdTask;//读取任务
 
-    private void startgetUserInfoTask() {
+    private void startTasks() {
         if (scheduledExecutor == null) {
             scheduledExecutor = Executors.newScheduledThreadPool(16);
         }
