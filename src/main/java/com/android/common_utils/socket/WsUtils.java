@@ -137,9 +137,9 @@ public class WsUtils {
         new Thread() {
             public void run() {
                 try {
-                    if (getUserInfoTask != null) {
-                        getUserInfoTask.cancel(true);
-                        getUserInfoTask = null;
+                    if (heartbeatTask != null) {
+                        heartbeatTask.cancel(true);
+                        heartbeatTask = null;
                     }
 
                     if (sendCmdTask != null) {
@@ -171,9 +171,9 @@ public class WsUtils {
             if (client != null) {
                 client.close();
             }
-            if (getUserInfoTask != null) {
-                getUserInfoTask.cancel(true);
-                getUserInfoTask = null;
+            if (heartbeatTask != null) {
+                heartbeatTask.cancel(true);
+                heartbeatTask = null;
             }
             if (sendCmdTask != null) {
                 sendCmdTask.cancel(true);
@@ -197,7 +197,7 @@ public class WsUtils {
         }
     }
 
-    private static ScheduledFuture getUserInfoTask;//心跳任务
+    private static ScheduledFuture heartbeatTask;//心跳任务
     private static ScheduledFuture sendCmdTask;//发送任务
     private static ScheduledFuture readCmdTask;//读取任务
 
@@ -205,9 +205,9 @@ public class WsUtils {
         if (scheduledExecutor == null) {
             scheduledExecutor = Executors.newScheduledThreadPool(16);
         }
-        if (getUserInfoTask != null) {
-            getUserInfoTask.cancel(true);
-            getUserInfoTask = null;
+        if (heartbeatTask != null) {
+            heartbeatTask.cancel(true);
+            heartbeatTask = null;
         }
 
         if (sendCmdTask != null) {
@@ -220,7 +220,7 @@ public class WsUtils {
             readCmdTask = null;
         }
 
-        getUserInfoTask = scheduledExecutor.scheduleAtFixedRate(new Runnable() {
+        heartbeatTask = scheduledExecutor.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
                 sendMsg("{\"ping\":\"ping\"}");
