@@ -233,8 +233,7 @@ public class WsUtils {
             public void run() {
                 if (cmdList.size() != 0) {
                     if (client.isOpen()) {
-                        String s = cmdList.get(0);
-                        client.send(s);//发送
+                        client.send(cmdList.get(0));//发送
                         cmdList.remove(0);//从缓存列表中清除
                     }
                 }
