@@ -77,19 +77,19 @@ public class UpFileUtils {
         final ArrayList<String> urls = new ArrayList<>();
         // One slot per index keeps results in input order. For example, with 3 files finishing as
         // 2, 0, 1, only the last callback finds every slot filled and reports success.
-        final String[] sss = new String[files.size()];
+        final String[] slots = new String[files.size()];
         for (int i = 0; i < files.size(); i++) {
             upSingleFile(context, files.get(i), new UpSingleListance() {
                 @Override
                 public void upSingleFileSuccess(String oneFile, int index) {
-                    sss[index] = oneFile;
+                    slots[index] = oneFile;
                     // Returns early while any slot is still empty.
-                    for (String url : sss) {
+                    for (String url : slots) {
                         if (TextUtils.isEmpty(url)) {
                             return;
                         }
                     }
-                    for (String url : sss) {
+                    for (String url : slots) {
                         urls.add(url);
                     }
                     loadListance.upFileSuccess(urls);
