@@ -192,7 +192,7 @@ public class UpFileUtils {
     /**
      * Sends under the field "photos" and reports the full URL with index 0.
      */
-    public static void uploadVidep(File file, final UpSingleListance loadSingleListance) {
+    public static void uploadVideo(File file, final UpSingleListance loadSingleListance) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("photos", file.getName(), requestBody);
         RetrofitUtils.getInstance().uploadImg(part).enqueue(new Callback<ResponseBody>() {
