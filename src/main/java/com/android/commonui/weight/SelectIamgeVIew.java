@@ -47,7 +47,7 @@ public class SelectIamgeVIew extends LinearLayout {
         this.maxSelect = maxSelect;
     }
 
-    public void setRequsstCode(int requestCode) {
+    public void setRequestCode(int requestCode) {
         this.requestCode = requestCode;
     }
 

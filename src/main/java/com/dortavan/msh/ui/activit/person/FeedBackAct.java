@@ -68,7 +68,7 @@ public class FeedBackAct extends BaseActivity<FeedBackPresenter> {
         // the request code that onActivityResult forwards.
         selectIamgeVIew.initView(this);
         selectIamgeVIew.setLinerLayoutVisibility(View.GONE);
-        selectIamgeVIew.setRequsstCode(5544);
+        selectIamgeVIew.setRequestCode(5544);
         edNav.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
