@@ -64,7 +64,7 @@ public class SelectIamgeVIew extends LinearLayout {
         rcv.setAdapter(adapter);
     }
 
-    public void setLinerLayoutVisibility(int visibility) {
+    public void setLinearLayoutVisibility(int visibility) {
         linearLayout.setVisibility(visibility);
     }
 

@@ -67,7 +67,7 @@ public class FeedBackAct extends BaseActivity<FeedBackPresenter> {
         // Max select and request code are set before or after initView as shown; 5544 must match
         // the request code that onActivityResult forwards.
         selectIamgeVIew.initView(this);
-        selectIamgeVIew.setLinerLayoutVisibility(View.GONE);
+        selectIamgeVIew.setLinearLayoutVisibility(View.GONE);
         selectIamgeVIew.setRequestCode(5544);
         edNav.addTextChangedListener(new TextWatcher() {
             @Override
