@@ -143,11 +143,11 @@ public class PayDialog extends BaseDialogFragment {
     protected View createView() {
         // isJieJi must be set through setJieJi before the view is created; setting it later has no
         // effect on the layout that is already inflated.
-        int k = R.layout.layout_bottom;
+        int layoutId = R.layout.layout_bottom;
         if (isJieJi) {
-            k = R.layout.layout_bottom2;
+            layoutId = R.layout.layout_bottom2;
         }
-        View view = LayoutInflater.from(getActivity()).inflate(k, null);
+        View view = LayoutInflater.from(getActivity()).inflate(layoutId, null);
         // isOnClickOutSide is never changed from true, so the close icon always dismisses the
         // dialog.
         view.findViewById(R.id.iv_dissmiss).setOnClickListener(isOnClickOutSide ? new View.OnClickListener() {
