@@ -106,7 +106,7 @@ public class PayDialog extends BaseDialogFragment {
      * Ticks once per second starting at once, so the first text shown is 00:29:59. The work is
      * posted to the UI thread because tvTime may only be touched there.
      */
-    private void startTimeer() {
+    private void startTimer() {
         timerTask = scheduledExecutor.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
@@ -229,7 +229,7 @@ public class PayDialog extends BaseDialogFragment {
                             order_no = rechargeOrderBeanData.data.getOrder_no();
                             // The countdown starts only after the server returns an order, and it
                             // is started again each time the order is created.
-                            startTimeer();
+                            startTimer();
                         }
 
                         @Override
@@ -249,7 +249,7 @@ public class PayDialog extends BaseDialogFragment {
                             tvMoney.setText(rechargeOrderBeanData.data.getContract_price());
                             tvNext.setVisibility(View.VISIBLE);
                             order_no = rechargeOrderBeanData.data.getOrder_no();
-                            startTimeer();
+                            startTimer();
                         }
 
                         @Override
