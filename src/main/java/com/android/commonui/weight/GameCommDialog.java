@@ -50,7 +50,7 @@ public class GameCommDialog extends Dialog {
 
         TextView tvCancel = findViewById(R.id.comm_tv_cannel);
 
-        TextView textView = findViewById(R.id.tv_sure);
+        TextView tvSure = findViewById(R.id.tv_sure);
 
 
 
@@ -64,10 +64,10 @@ public class GameCommDialog extends Dialog {
         }
 
         if (!TextUtils.isEmpty(sureStr)){
-            textView.setText(sureStr);
+            tvSure.setText(sureStr);
         }
 
-        textView.setOnClickListener(new View.OnClickListener() {
+        tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Confirm does not dismiss, so the caller must close the dialog itself; setMsgStr
