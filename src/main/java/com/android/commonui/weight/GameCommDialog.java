@@ -17,19 +17,19 @@ import com.android.commonui.R;
 public class GameCommDialog extends Dialog {
 
     private Context context;
-    private String msg,cannlStr,sureStr;
+    private String msg,cancelStr,sureStr;
     private  String title;
     private DialogOnClick dialogOnClick;
 
     TextView  tvNav;
 
-    public GameCommDialog(Context context, DialogOnClick dialogOnClick, String title, String nav, String cannlStr, String sureStr) {
+    public GameCommDialog(Context context, DialogOnClick dialogOnClick, String title, String nav, String cancelStr, String sureStr) {
         super(context);
         this.context = context;
         this.dialogOnClick = dialogOnClick;
         this.title=title;
         this.msg = nav;
-        this.cannlStr = cannlStr;
+        this.cancelStr = cancelStr;
         this.sureStr = sureStr;
     }
 
@@ -59,8 +59,8 @@ public class GameCommDialog extends Dialog {
         tvNav.setText(msg);
 
         // An empty or null label keeps the button text from the layout.
-        if (!TextUtils.isEmpty(cannlStr)){
-            tvCancel.setText(cannlStr);
+        if (!TextUtils.isEmpty(cancelStr)){
+            tvCancel.setText(cancelStr);
         }
 
         if (!TextUtils.isEmpty(sureStr)){
