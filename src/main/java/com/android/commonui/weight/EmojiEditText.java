@@ -79,7 +79,7 @@ public class EmojiEditText extends EditText {
             // A char outside the allowed ranges counts as emoji. Since a Java char cannot exceed
             // 0xFFFF, every surrogate half (0xD800 to 0xDFFF) gives true, and so do 0xFFFE and
             // 0xFFFF.
-            if (!isEmojiCharacter(codePoint)) { //如果不能匹配,则该字符是Emoji表情
+            if (!isNonEmojiCharacter(codePoint)) { //如果不能匹配,则该字符是Emoji表情
                 return true;
             }
         }
@@ -92,7 +92,7 @@ public class EmojiEditText extends EditText {
      * @param codePoint 比较的单个字符
      * @return
      */
-    private static boolean isEmojiCharacter(char codePoint) {
+    private static boolean isNonEmojiCharacter(char codePoint) {
         return (codePoint == 0x0) || (codePoint == 0x9) || (codePoint == 0xA) ||
                 (codePoint == 0xD) || ((codePoint >= 0x20) && (codePoint <= 0xD7FF)) ||
                 ((codePoint >= 0xE000) && (codePoint <= 0xFFFD)) || ((codePoint >= 0x10000)
