@@ -40,7 +40,7 @@ public class WxUtil {
     /**
      * Asks WeChat for an auth code; the answer arrives in WXEntryActivity.onResp.
      */
-    public void longinWx() {
+    public void loginWx() {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "wechat_login";

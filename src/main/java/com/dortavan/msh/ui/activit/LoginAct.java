@@ -82,7 +82,7 @@ public class LoginAct extends BaseActivity<LoginPresenter> {
                         WxUtil.initUtils(this);
                         weChatShareUtils = WxUtil.getWeChatShareUtils();
                     }
-                    weChatShareUtils.longinWx();
+                    weChatShareUtils.loginWx();
                 } catch (Exception e) {
                 }
                 break;

@@ -146,7 +146,7 @@ public class LoginActTest {
         assertEquals("请阅读并同意相关协议", ShadowToast.getTextOfLatestToast());
         ((CheckBox) login.findViewById(R.id.cb_xy)).setChecked(true);
         ShadowToast.reset();
-        tap(wx); // WxUtil.longinWx(): the SDK's SendAuth request to WeChat
+        tap(wx); // WxUtil.loginWx(): the SDK's SendAuth request to WeChat
         assertNull(ShadowToast.getTextOfLatestToast());
 
         WXEntryActivity entry = answerLogin("wx-code-1");

@@ -114,7 +114,7 @@ public class EdieUserInfoAct extends BaseActivity<EdieUserInfoPresenter> {
                 showEditDialog(2);
                 break;
             case R.id.ll_bind_wei_xin:
-                WxUtil.getWeChatShareUtils().longinWx();
+                WxUtil.getWeChatShareUtils().loginWx();
                 break;
         }
     }
