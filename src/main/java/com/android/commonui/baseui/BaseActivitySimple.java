@@ -199,7 +199,7 @@ public abstract class BaseActivitySimple extends AppCompatActivity {
         // Throws if the activity has no content view yet, since the content frame then has no
         // child.
         View parentView = contentFrameLayout.getChildAt(0);
-        if (parentView != null && Build.VERSION.SDK_INT >= 14) {
+        if (parentView != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             parentView.setFitsSystemWindows(isSet);
         }
     }
