@@ -28,6 +28,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
+import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.handshake.ServerHandshake;
 import org.json.JSONObject;
 
@@ -98,7 +99,7 @@ public class WsUtils {
             public void onClose(int code, String reason, boolean remote) {
                 super.onClose(code, reason, remote);
                 System.out.println(TAG + " JWebSocketClient onClose code:" + code + " reason:" + reason);
-                if (code != 1000) {
+                if (code != CloseFrame.NORMAL) {
                     reconnectWs();
                 }
             }
