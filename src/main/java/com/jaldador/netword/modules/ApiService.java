@@ -453,7 +453,7 @@ public interface ApiService {
     //下载文件
     @GET
     @Streaming
-    Call<ResponseBody> downloadFile(@Url String Url);
+    Call<ResponseBody> downloadFile(@Url String url);
 
     //提交反馈
     @POST("site/data/feedback")
