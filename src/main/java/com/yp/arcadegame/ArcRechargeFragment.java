@@ -22,7 +22,7 @@ public class ArcRechargeFragment extends BaseFragment {
     ViewPager mContentViewPager;
 
     @Override
-    protected void initPersent() {
+    protected void initPresenter() {
 
     }
 

@@ -42,7 +42,7 @@ public class ArcRechargeListFragment extends BaseFragment<ArcRechargePresenter> 
     }
 
     @Override
-    protected void initPersent() {
+    protected void initPresenter() {
         mPresenter = new ArcRechargePresenter(this);
     }
 

@@ -3,7 +3,7 @@ package com.android.commonui.baseui;
 import android.os.Bundle;
 
 /**
- * BaseFragmentSimple with a presenter. initPersent() runs in onCreate, so mPresenter exists before
+ * BaseFragmentSimple with a presenter. initPresenter() runs in onCreate, so mPresenter exists before
  * the view is built and before initData() (onActivityCreated).
  */
 public abstract class BaseFragment<P> extends BaseFragmentSimple {
@@ -13,11 +13,11 @@ public abstract class BaseFragment<P> extends BaseFragmentSimple {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initPersent();
+        initPresenter();
     }
 
     //加载presenter的方法
-    protected abstract void initPersent();
+    protected abstract void initPresenter();
 
     @Override
     public void onDestroy() {

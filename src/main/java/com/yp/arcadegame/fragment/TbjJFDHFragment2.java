@@ -47,7 +47,7 @@ public class TbjJFDHFragment2 extends BaseFragment<TbjJFDHPresenter2> implements
 
 
     @Override
-    protected void initPersent() {
+    protected void initPresenter() {
         mPresenter = new TbjJFDHPresenter2(this);
     }
 

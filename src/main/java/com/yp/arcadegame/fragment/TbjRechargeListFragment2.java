@@ -36,7 +36,7 @@ public class TbjRechargeListFragment2 extends BaseFragment<TbjRechargePresenter2
     }
 
     @Override
-    protected void initPersent() {
+    protected void initPresenter() {
         mPresenter = new TbjRechargePresenter2(this);
     }
 

@@ -28,7 +28,7 @@ public class ArcJFDHFragment extends BaseFragment<ArcJFDHPresenter> {
     TextView tvUserJF, tvConvertConfig;
 
     @Override
-    protected void initPersent() {
+    protected void initPresenter() {
         this.mPresenter = new ArcJFDHPresenter(this);
     }
 

@@ -64,7 +64,7 @@ public class DanMuFrament extends BaseFragment<DanMuPresenter> {
     }
 
     @Override
-    protected void initPersent() {
+    protected void initPresenter() {
         this.mPresenter = new DanMuPresenter(this);
     }
 

@@ -57,7 +57,7 @@ public class GameRoomFragment extends BaseFragment<GameRoomPresenter> {
     }
 
     @Override
-    protected void initPersent() {
+    protected void initPresenter() {
         mPresenter = new GameRoomPresenter(this);
     }
 

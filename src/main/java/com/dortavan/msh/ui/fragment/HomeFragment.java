@@ -123,7 +123,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> {
     @BindView(R.id.vip_image_01)
     ImageView vip_image_01;
     @Override
-    protected void initPersent() {
+    protected void initPresenter() {
         mPresenter = new HomeFragmentPresenter(this);
     }
 

@@ -36,7 +36,7 @@ public class MessageFragment extends BaseFragment<MessageFragmentPresenter> {
     MessageAdapter adapter;
 
     @Override
-    protected void initPersent() {
+    protected void initPresenter() {
         mPresenter = new MessageFragmentPresenter(this);
     }
 

@@ -121,7 +121,7 @@ public class PHFragment extends BaseFragment {
     }
 
     @Override
-    protected void initPersent() {
+    protected void initPresenter() {
 
     }
 

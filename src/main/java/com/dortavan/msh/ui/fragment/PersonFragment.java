@@ -122,7 +122,7 @@ public class PersonFragment extends BaseFragment {
     }
 
     @Override
-    protected void initPersent() {
+    protected void initPresenter() {
 
     }
 

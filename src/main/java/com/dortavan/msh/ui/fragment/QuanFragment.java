@@ -48,7 +48,7 @@ public class QuanFragment extends BaseFragment<QuanFragmentPresenter> {
     }
 
     @Override
-    protected void initPersent() {
+    protected void initPresenter() {
         mPresenter = new QuanFragmentPresenter(this);
     }
 

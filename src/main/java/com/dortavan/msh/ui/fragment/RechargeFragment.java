@@ -87,7 +87,7 @@ public class RechargeFragment extends BaseFragment {
     private CunChuBean mCunChuBean;
 
     @Override
-    protected void initPersent() {
+    protected void initPresenter() {
     }
 
     @Override

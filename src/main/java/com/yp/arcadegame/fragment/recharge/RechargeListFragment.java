@@ -103,7 +103,7 @@ public class RechargeListFragment extends BaseFragment<RechargePresenter> implem
     }
 
     @Override
-    protected void initPersent() {
+    protected void initPresenter() {
         mPresenter = new RechargePresenter(this);
     }
 

@@ -44,7 +44,7 @@ public class AwardsRecordFragment extends BaseFragment<AwardRecordPre> {
     }
 
     @Override
-    protected void initPersent() {
+    protected void initPresenter() {
         mPresenter = new AwardRecordPre(this);
     }
 

@@ -35,7 +35,7 @@ public class IncentiveDetailFragment extends BaseFragment<IncentiveDetailPresent
     }
 
     @Override
-    protected void initPersent() {
+    protected void initPresenter() {
         mPresenter = new IncentiveDetailPresenter(this);
     }
 

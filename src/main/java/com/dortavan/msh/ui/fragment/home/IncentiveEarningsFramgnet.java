@@ -35,7 +35,7 @@ public class IncentiveEarningsFramgnet extends BaseFragment<IncentiveEarningsPre
     }
 
     @Override
-    protected void initPersent() {
+    protected void initPresenter() {
         mPresenter = new IncentiveEarningsPresenter(this);
     }
 

@@ -53,7 +53,7 @@ public class BiiFragment extends BaseFragment<BillPresenter> {
     SmartRefreshLayout smartRefreshLayout;
 
     @Override
-    protected void initPersent() {
+    protected void initPresenter() {
         mPresenter = new BillPresenter(this);
     }
 

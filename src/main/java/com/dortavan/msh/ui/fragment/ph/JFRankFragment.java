@@ -150,7 +150,7 @@ public class JFRankFragment extends BaseFragment<RandFragmentPresenter> {
 
 
     @Override
-    protected void initPersent() {
+    protected void initPresenter() {
         mPresenter = new RandFragmentPresenter(this);
     }
 

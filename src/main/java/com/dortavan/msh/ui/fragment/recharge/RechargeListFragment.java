@@ -124,7 +124,7 @@ public class RechargeListFragment extends BaseFragment<RechargePresenter> {
     private boolean isLoad = false;
 
     @Override
-    protected void initPersent() {
+    protected void initPresenter() {
         mPresenter = new RechargePresenter(this);
     }
 

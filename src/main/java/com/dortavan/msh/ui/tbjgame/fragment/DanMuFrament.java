@@ -53,7 +53,7 @@ public class DanMuFrament extends BaseFragment<DanMuPresenter> {
     }
 
     @Override
-    protected void initPersent() {
+    protected void initPresenter() {
         mPresenter = new DanMuPresenter(this);
     }
 

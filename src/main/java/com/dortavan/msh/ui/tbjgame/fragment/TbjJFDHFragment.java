@@ -74,7 +74,7 @@ public class TbjJFDHFragment extends BaseFragment<TbjJFDHPresenter> {
     }
 
     @Override
-    protected void initPersent() {
+    protected void initPresenter() {
         mPresenter = new TbjJFDHPresenter(this);
     }
 

@@ -42,7 +42,7 @@ public class TbjRankFragment extends BaseFragment<TbjRankPresenter> {
     }
 
     @Override
-    protected void initPersent() {
+    protected void initPresenter() {
         mPresenter = new TbjRankPresenter(this);
     }
 

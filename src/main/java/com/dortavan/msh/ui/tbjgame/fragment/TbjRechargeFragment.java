@@ -89,7 +89,7 @@ public class TbjRechargeFragment extends BaseFragment {
     }
 
     @Override
-    protected void initPersent() {
+    protected void initPresenter() {
 
     }
 }

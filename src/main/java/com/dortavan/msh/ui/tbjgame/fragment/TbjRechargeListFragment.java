@@ -55,7 +55,7 @@ public class TbjRechargeListFragment extends BaseFragment<TbjRechargePresenter> 
     }
 
     @Override
-    protected void initPersent() {
+    protected void initPresenter() {
         mPresenter = new TbjRechargePresenter(this);
     }
 
