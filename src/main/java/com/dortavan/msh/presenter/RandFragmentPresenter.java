@@ -22,11 +22,11 @@ public class RandFragmentPresenter extends BaseFragmentPresenter<JFRankFragment>
     /**
      * Loads the ranking list and then the user's own rank for the same type and day_type.
      */
-    public void getRandList(int type, int day_type) {
+    public void getRankList(int type, int day_type) {
         map.clear();
         map.put("type", type);
         map.put("day_type", day_type);
-        mRxManage.add(addThreadMode(RetrofitUtils.getInstance().getRandListData(map)).subscribe(new CustomObserver<Data<List<RankBean>>>() {
+        mRxManage.add(addThreadMode(RetrofitUtils.getInstance().getRankListData(map)).subscribe(new CustomObserver<Data<List<RankBean>>>() {
             @Override
             protected void onCustomNext(Data<List<RankBean>> data) {
                 mFragment.setRankData(data.data);
@@ -51,10 +51,10 @@ public class RandFragmentPresenter extends BaseFragmentPresenter<JFRankFragment>
     /**
      * Loads the income ranking and then the user's rank with day_type fixed at 2.
      */
-    public void getRandIncomeData(int type) {
+    public void getRankIncomeData(int type) {
         map.clear();
         map.put("type", type);
-        mRxManage.add(addThreadMode(RetrofitUtils.getInstance().getRandIncomeData(map)).subscribe(new CustomObserver<Data<List<RankBean>>>() {
+        mRxManage.add(addThreadMode(RetrofitUtils.getInstance().getRankIncomeData(map)).subscribe(new CustomObserver<Data<List<RankBean>>>() {
             @Override
             protected void onCustomNext(Data<List<RankBean>> data) {
                 mFragment.setRankData(data.data);

@@ -361,11 +361,11 @@ public interface ApiService {
 
     //用户排行榜
     @GET("user/rank/index")
-    Observable<Data<List<RankBean>>> getRandListData(@QueryMap Map<String, Object> rq);
+    Observable<Data<List<RankBean>>> getRankListData(@QueryMap Map<String, Object> rq);
 
     //用户排行榜
     @GET("user/rank/rank_income")
-    Observable<Data<List<RankBean>>> getRandIncomeData(@QueryMap Map<String, Object> rq);
+    Observable<Data<List<RankBean>>> getRankIncomeData(@QueryMap Map<String, Object> rq);
 
     //我的排行信息
     @GET("user/rank/own")

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Ranking screen: three podium slots, an adapter for rank 4 and below, and the current user's own
- * rank and prize. The "type" argument picks the first getRandList argument (2 when type is 1,
+ * rank and prize. The "type" argument picks the first getRankList argument (2 when type is 1,
  * otherwise 1) and whether loading starts in initData or lazyLoad.
  */
 public class JFRankFragment extends BaseFragment<RandFragmentPresenter> {
@@ -163,7 +163,7 @@ public class JFRankFragment extends BaseFragment<RandFragmentPresenter> {
         // getArguments() is only non-null when the fragment was built through getInstance; other
         // construction fails here.
         type = getArguments().getInt("type");
-        // Only the type 1 page has a last-week list (getRandIncomeData), so the 上周 tab shows only
+        // Only the type 1 page has a last-week list (getRankIncomeData), so the 上周 tab shows only
         // there.
         ph_jfrank_shang_zhou.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
 
@@ -268,7 +268,7 @@ public class JFRankFragment extends BaseFragment<RandFragmentPresenter> {
     /**
      * Maps randType onto presenter calls. randType 1 asks for the weekly list (second argument 2),
      * randType 2 asks for the daily list (1). randType 3 exists only when type is 1, through
-     * getRandIncomeData; other types hide its tab.
+     * getRankIncomeData; other types hide its tab.
      */
     public void refresh() {
         if(mPresenter == null) return;
@@ -279,20 +279,20 @@ public class JFRankFragment extends BaseFragment<RandFragmentPresenter> {
                 tvJlType.setText("上周奖励");
                 tv_user_rank_text.setText("上周排行");
 
-                mPresenter.getRandList(2, 2);//最后一个参数是 1：日榜  2：周榜
+                mPresenter.getRankList(2, 2);//最后一个参数是 1：日榜  2：周榜
 
 
             } else if(randType == 2){//昨日
                 tvJlType.setText("昨日奖励");
                 tv_user_rank_text.setText("昨日排行");
 
-                mPresenter.getRandList(2, 1);//最后一个参数是 1：日榜  2：周榜
+                mPresenter.getRankList(2, 1);//最后一个参数是 1：日榜  2：周榜
 
             }else{//上周榜
 
                 tvJlType.setText("上周奖励");
                 tv_user_rank_text.setText("上周排行");
-                mPresenter.getRandIncomeData(2);
+                mPresenter.getRankIncomeData(2);
 
             }
         } else {
@@ -301,12 +301,12 @@ public class JFRankFragment extends BaseFragment<RandFragmentPresenter> {
                 tvJlType.setText("上周奖励");
                 tv_user_rank_text.setText("上周排行");
 
-                mPresenter.getRandList(1, 2);
+                mPresenter.getRankList(1, 2);
             } else {
                 tvJlType.setText("昨日奖励");
                 tv_user_rank_text.setText("昨日排行");
 
-                mPresenter.getRandList(1, 1);
+                mPresenter.getRankList(1, 1);
             }
         }
     }
