@@ -45,7 +45,7 @@ public class EveryTaskPresenter extends BaseActivityPresenter<EveryTaskAct> {
      * Coins of each day of the sign-in strip.
      */
     public void getInfoSignInfo() {
-        mRxManage.add(addThreadMode(RetrofitUtils.getInstance().getSginListInfo())
+        mRxManage.add(addThreadMode(RetrofitUtils.getInstance().getSignListInfo())
                 .subscribe(new CustomObserver<Data<List<SignListInfoBean>>>() {
                     @Override
                     protected void onCustomNext(Data<List<SignListInfoBean>> data) {

@@ -86,9 +86,9 @@ public class HomeFragmentPresenter extends BaseFragmentPresenter<HomeFragment> {
     /**
      * The reply is received but not passed to the fragment.
      */
-    public void getSginListInfo() {
+    public void getSignListInfo() {
 
-        mRxManage.add(addThreadMode(RetrofitUtils.getInstance().getSginListInfo()).subscribe(new CustomObserver<Data<List<SignListInfoBean>>>() {
+        mRxManage.add(addThreadMode(RetrofitUtils.getInstance().getSignListInfo()).subscribe(new CustomObserver<Data<List<SignListInfoBean>>>() {
             @Override
             protected void onDefeated(String message) {
                 Log.i("TAG", "111111111111111111111");

@@ -84,9 +84,9 @@ public class HomeListPresenter extends BaseActivityPresenter<HomeListActivity> {
     }
 
 
-    public void getplayHistory() {
+    public void getPlayHistory() {
 
-        mRxManage.add(addThreadMode(RetrofitUtils.getInstance().getplayHistory()).subscribe(new CustomObserver<Data<GameRoomBean.DataDTO>>() {
+        mRxManage.add(addThreadMode(RetrofitUtils.getInstance().getPlayHistory()).subscribe(new CustomObserver<Data<GameRoomBean.DataDTO>>() {
             @Override
             protected void onDefeated(String message) {
                 Log.i("TAG", "111111111111111111111");

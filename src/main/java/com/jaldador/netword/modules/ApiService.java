@@ -217,7 +217,7 @@ public interface ApiService {
 
     //获取游玩历史
     @POST("game/play/play_history")
-    Observable<Data<GameRoomBean.DataDTO>> getplayHistory();
+    Observable<Data<GameRoomBean.DataDTO>> getPlayHistory();
 
     //提交报修
     @POST("game/play/fix")
@@ -321,7 +321,7 @@ public interface ApiService {
 
     //签到列表
     @GET("market/sign/index")
-    Observable<Data<List<SignListInfoBean>>> getSginListInfo();
+    Observable<Data<List<SignListInfoBean>>> getSignListInfo();
 
     //签到
     @POST("user/sign/store")

@@ -96,7 +96,7 @@ public class HomeListActivity extends BaseActivity<HomeListPresenter> {
     public void initData() {
         super.initData();
         mPresenter.getHomeType();
-        mPresenter.getplayHistory();
+        mPresenter.getPlayHistory();
     }
 
     @OnClick({R.id.home_list_back})

@@ -443,7 +443,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> {
             upAppVersionDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
-                    mPresenter.getSginListInfo();
+                    mPresenter.getSignListInfo();
                     checkSignData();
                 }
             });
