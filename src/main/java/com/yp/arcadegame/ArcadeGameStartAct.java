@@ -875,7 +875,7 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
                                         }
 
                                         @Override
-                                        public void onCannalBtn() {
+                                        public void onCancelBtn() {
                                             exitDialog.dismiss();
                                         }
                                     }, "提示", "您将于10秒后退出游戏,请投币续时", "取消", "确认");
@@ -1187,7 +1187,7 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
                     }
 
                     @Override
-                    public void onCannalBtn() {
+                    public void onCancelBtn() {
 
                     }
                 }, "提示", "轮到你玩了", "取消", "开始游戏");

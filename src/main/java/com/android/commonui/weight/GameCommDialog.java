@@ -82,7 +82,7 @@ public class GameCommDialog extends Dialog {
             public void onClick(View view) {
                 // Cancel dismisses first and only then notifies the caller.
                 dismiss();
-                dialogOnClick.onCannalBtn();
+                dialogOnClick.onCancelBtn();
             }
         });
 
@@ -99,7 +99,7 @@ public class GameCommDialog extends Dialog {
 
     public  interface  DialogOnClick{
          void onClick();
-         void onCannalBtn();
+         void onCancelBtn();
     }
 
 

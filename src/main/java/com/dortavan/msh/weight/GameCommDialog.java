@@ -25,15 +25,15 @@ public class GameCommDialog extends BaseDialogFragment {
     /**
      * The cancel view is an ImageView, so this label is never displayed.
      */
-    private String cannlStr;
+    private String cancelStr;
     private String sureStr;
 
-    public GameCommDialog(Context context, DialogOnClick dialogOnClick, String title, String msg, String cannlStr, String sureStr) {
+    public GameCommDialog(Context context, DialogOnClick dialogOnClick, String title, String msg, String cancelStr, String sureStr) {
         this.context = context;
         this.dialogOnClick = dialogOnClick;
         this.title = title;
         this.msg = msg;
-        this.cannlStr = cannlStr;
+        this.cancelStr = cancelStr;
         this.sureStr = sureStr;
         setCenter(true);
     }
@@ -71,7 +71,7 @@ public class GameCommDialog extends BaseDialogFragment {
             public void onClick(View v) {
                 // The dialog is dismissed before the cancel callback runs.
                 dismiss();
-                dialogOnClick.onCannalBtn();
+                dialogOnClick.onCancelBtn();
             }
         });
         return view;
@@ -108,6 +108,6 @@ public class GameCommDialog extends BaseDialogFragment {
 
     public interface DialogOnClick {
         void onClick();
-        void onCannalBtn();
+        void onCancelBtn();
     }
 }

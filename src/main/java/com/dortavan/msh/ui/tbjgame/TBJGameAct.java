@@ -498,7 +498,7 @@ public class TBJGameAct extends BaseActivity<TbjGameActPresenter> {
                                 }
 
                                 @Override
-                                public void onCannalBtn() {
+                                public void onCancelBtn() {
 
                                 }
                             }, "提示", "您将于10秒后结算下机,请投币续时", "取消", "投币");
@@ -634,7 +634,7 @@ public class TBJGameAct extends BaseActivity<TbjGameActPresenter> {
                     }
 
                     @Override
-                    public void onCannalBtn() {
+                    public void onCancelBtn() {
                         endSubscribeTask();
                         mPresenter.cancel(roomID);
                     }
@@ -765,7 +765,7 @@ public class TBJGameAct extends BaseActivity<TbjGameActPresenter> {
                 }
 
                 @Override
-                public void onCannalBtn() {
+                public void onCancelBtn() {
 
                 }
             }, "恭喜中奖", "本局获得奖励，请领取", "取消", "领取");

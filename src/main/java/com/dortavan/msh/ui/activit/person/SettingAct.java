@@ -107,7 +107,7 @@ public class SettingAct extends BaseActivity {
                     }
 
                     @Override
-                    public void onCannalBtn() {
+                    public void onCancelBtn() {
                         commDialog.dismiss();
                     }
                 }, "提示", "确定要清除缓存？", "取消", "确定");
@@ -154,7 +154,7 @@ public class SettingAct extends BaseActivity {
                     }
 
                     @Override
-                    public void onCannalBtn() {
+                    public void onCancelBtn() {
 
                     }
                 }, "提示", "确认要退出登录么？", "取消", "确定");
