@@ -955,7 +955,7 @@ public class ArcadeGameStartAct extends HorBaseActivity<ArcadeGameStartPresenter
     private int gold = 0;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public synchronized void getBlanceInfo(TbjCoinEvent event) {
+    public synchronized void getBalanceInfo(TbjCoinEvent event) {
         try {
             gold = Integer.parseInt(event.getGold());
         } catch (Exception e) {

@@ -431,7 +431,7 @@ public class PayDialog extends BaseDialogFragment {
      * dialog has been registered with EventBus.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void dissMissDialog(WxPayBus wxPayBus) {
+    public void dismissDialog(WxPayBus wxPayBus) {
         dismiss();
     }
 

@@ -154,7 +154,7 @@ public class RechargeDialog2 extends BaseDialogFragment {
      * registered with EventBus.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void dissMissDialog(WxPayBus bus) {
+    public void dismissDialog(WxPayBus bus) {
         Log.i("TAG", "-------------------");
         dismiss();
     }
