@@ -82,15 +82,8 @@ public class TbjJFDHFragment2 extends BaseFragment<TbjJFDHPresenter2> implements
                 String convertNumber = edNAv.getText().toString().trim();
                 if (!TextUtils.isEmpty(convertNumber)) {
                     // This only warns while typing; the real check is repeated in onClick before
-                    // any conversion is sent. A number too long for an int is more than can be
-                    // converted.
-                    try {
-                        if (Integer.parseInt(convertNumber) > canConvertGold) {
-                            showToast("所输入大于可兑换数量");
-                        }
-                    } catch (NumberFormatException e) {
-                        showToast("所输入大于可兑换数量");
-                    }
+                    // any conversion is sent.
+                    refuseOverLimit(convertNumber);
 
                 }
             }
@@ -117,14 +110,8 @@ public class TbjJFDHFragment2 extends BaseFragment<TbjJFDHPresenter2> implements
 
                 // Values above the convertible amount stop here with a toast, and zero or negative
                 // values are silently ignored. Only a positive amount within the limit reaches the
-                // presenter. A number too long for an int is more than can be converted.
-                try {
-                    if (Integer.parseInt(convertNumber) > canConvertGold) {
-                        showToast("所输入大于可兑换数量");
-                        return;
-                    }
-                } catch (NumberFormatException e) {
-                    showToast("所输入大于可兑换数量");
+                // presenter.
+                if (refuseOverLimit(convertNumber)) {
                     return;
                 }
                 if (Integer.parseInt(convertNumber) <= 0) {
@@ -133,6 +120,21 @@ public class TbjJFDHFragment2 extends BaseFragment<TbjJFDHPresenter2> implements
                 }
             }
         }
+    }
+
+    /**
+     * Shows the "too large" toast and answers true when the typed amount is more than can be
+     * converted. The field takes digits only, so a number too long for an int is more too.
+     */
+    private boolean refuseOverLimit(String amount) {
+        boolean over;
+        try {
+            over = Integer.parseInt(amount) > canConvertGold;
+        } catch (NumberFormatException e) {
+            over = true;
+        }
+        if (over) showToast("所输入大于可兑换数量");
+        return over;
     }
 
     @Override

@@ -63,19 +63,7 @@ public class ArcJFDHFragment extends BaseFragment<ArcJFDHPresenter> {
                 // that is too large never blocks editing.
                 String numStr = edNAv.getText().toString().trim();
                 if (!TextUtils.isEmpty(numStr)) {
-                    // The field holds digits only, so a number too long for an int is more than
-                    // can be converted.
-                    int amount;
-                    try {
-                        amount = Integer.parseInt(numStr);
-                    } catch (NumberFormatException e) {
-                        showToast("所输入大于可兑换数量");
-                        return;
-                    }
-                    if (amount > canConvertGold) {
-                        showToast("所输入大于可兑换数量");
-                        return;
-                    }
+                    refuseOverLimit(numStr);
                 }
             }
         });
@@ -86,17 +74,10 @@ public class ArcJFDHFragment extends BaseFragment<ArcJFDHPresenter> {
         if (v.getId() == R.id.tv_next) {
             String numStr = edNAv.getText().toString().trim();
             if (!TextUtils.isEmpty(numStr)) {
-                int amount;
-                try {
-                    amount = Integer.parseInt(numStr);
-                } catch (NumberFormatException e) {
-                    showToast("所输入大于可兑换数量");
+                if (refuseOverLimit(numStr)) {
                     return;
                 }
-                if (amount > canConvertGold) {
-                    showToast("所输入大于可兑换数量");
-                    return;
-                }
+                int amount = Integer.parseInt(numStr);
                 // Zero is silently ignored, and only amounts of 1 up to canConvertGold reach
                 // convert.
                 if (amount > 0) {
@@ -104,6 +85,21 @@ public class ArcJFDHFragment extends BaseFragment<ArcJFDHPresenter> {
                 }
             }
         }
+    }
+
+    /**
+     * Shows the "too large" toast and answers true when the typed amount is more than can be
+     * converted. The field takes digits only, so a number too long for an int is more too.
+     */
+    private boolean refuseOverLimit(String amount) {
+        boolean over;
+        try {
+            over = Integer.parseInt(amount) > canConvertGold;
+        } catch (NumberFormatException e) {
+            over = true;
+        }
+        if (over) showToast("所输入大于可兑换数量");
+        return over;
     }
 
     @Override

@@ -97,19 +97,7 @@ public class TbjJFDHFragment extends BaseFragment<TbjJFDHPresenter> {
                 // onClick.
                 String strNum = edNAv.getText().toString().trim();
                 if (TextUtils.isEmpty(strNum)) return;
-                // The field takes digits only, so a number too long for an int is more than can be
-                // converted.
-                int num;
-                try {
-                    num = Integer.parseInt(strNum);
-                } catch (NumberFormatException e) {
-                    showToast("所输入大于可兑换数量");
-                    return;
-                }
-                if (num > canConvertGold) {
-                    showToast("所输入大于可兑换数量");
-                    return;
-                }
+                refuseOverLimit(strNum);
             }
         });
 
@@ -130,6 +118,21 @@ public class TbjJFDHFragment extends BaseFragment<TbjJFDHPresenter> {
 
     }
 
+    /**
+     * Shows the "too large" toast and answers true when the typed amount is more than can be
+     * converted. The field takes digits only, so a number too long for an int is more too.
+     */
+    private boolean refuseOverLimit(String amount) {
+        boolean over;
+        try {
+            over = Integer.parseInt(amount) > canConvertGold;
+        } catch (NumberFormatException e) {
+            over = true;
+        }
+        if (over) showToast("所输入大于可兑换数量");
+        return over;
+    }
+
     @OnClick({R.id.tv_next})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -138,18 +141,8 @@ public class TbjJFDHFragment extends BaseFragment<TbjJFDHPresenter> {
                 // The field is cleared before validation, so a rejected amount must be typed
                 // again.
                 edNAv.setText("");
-                if (TextUtils.isEmpty(strNum)) return;
-                int num;
-                try {
-                    num = Integer.parseInt(strNum);
-                } catch (NumberFormatException e) {
-                    showToast("所输入大于可兑换数量");
-                    return;
-                }
-                if (num > canConvertGold) {
-                    showToast("所输入大于可兑换数量");
-                    return;
-                }
+                if (TextUtils.isEmpty(strNum) || refuseOverLimit(strNum)) return;
+                int num = Integer.parseInt(strNum);
                 // Zero is ignored silently; only positive amounts within the limit are sent.
                 if (num > 0) mPresenter.convert(num);
                 break;
